@@ -1,0 +1,7 @@
+package com.admin.hopeinhomecare.iconstant;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Util {
+}
