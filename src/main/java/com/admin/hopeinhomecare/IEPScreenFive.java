@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Last IEP page. Next shows a confirmation dialog instead of starting another screen, and the
+ * Last IEP page. Next shows a confirmation dialog whose YES opens SignatureScreen, and the
  * signature text opens IEPClinicianSign.
  */
 public class IEPScreenFive extends AppCompatActivity {
@@ -78,8 +78,8 @@ public class IEPScreenFive extends AppCompatActivity {
         });
     }
     private void submitPopup() {
-        // YES only dismisses the dialog. NO passes a null listener, which the dialog treats as
-        // plain close. Neither choice leaves this screen.
+        // YES opens SignatureScreen, where the note is signed and uploaded. NO passes a null
+        // listener, which the dialog treats as plain close.
         new AlertDialog.Builder(IEPScreenFive.this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setTitle("Submit")
@@ -87,6 +87,8 @@ public class IEPScreenFive extends AppCompatActivity {
                 .setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        startActivity(new Intent(IEPScreenFive.this, SignatureScreen.class));
+                        finish();
                     }
                 }).setNegativeButton("NO", null).show();
     }

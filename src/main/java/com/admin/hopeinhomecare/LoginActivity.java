@@ -120,7 +120,8 @@ public class LoginActivity extends AppCompatActivity {
 		}
 		boolean save_pass = sharedPreferences.getBoolean("remember_me", false);
 		Log.e("REme-->",""+save_pass);
-		if (save_pass) {
+		// From API 23 on, getPermission signs a remembered login in once permissions are settled.
+		if (save_pass && Build.VERSION.SDK_INT <= 22) {
 			Dao.shouldRequestData = false;
 			getLogin(sharedPreferences.getString("uname", "NA"), sharedPreferences.getString("pass", "NA"));
 
