@@ -17,12 +17,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -42,6 +45,8 @@ class Host {
 
     Host() throws Exception {
         server = AgencyServer.start();
+        // A phone's VM names itself so; Retrofit then calls back on the main thread, as on a phone.
+        System.setProperty("java.vm.name", "Dalvik");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -61,6 +66,17 @@ class Host {
         idle();
         allowPermissions(controller.get());
         return controller.get();
+    }
+
+    /** Types the name and password, ticks remember me if asked, taps Sign In and waits for the reply. */
+    LoginActivity signIn(String user, String password, boolean remember) throws Exception {
+        final LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edt_username)).setText(user);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.saveLoginCheckBox)).setChecked(remember);
+        login.findViewById(R.id.btn_signin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return login;
     }
 
     Activity top() {
