@@ -46,14 +46,24 @@ public class AgencyServer {
     }
 
     private static AgencyServer running;
+    private HttpsServer server;
 
     public final List<Received> notes = Collections.synchronizedList(new ArrayList<Received>());
     public final List<Received> emails = Collections.synchronizedList(new ArrayList<Received>());
 
-    /** Starts the server once for this JVM and returns it. */
+    /**
+     * Starts the server and returns it. Each Robolectric sandbox loads this class anew, so the
+     * running server is noted in the JVM's properties, and a sandbox takes the port over from
+     * another's.
+     */
     public static synchronized AgencyServer start() throws Exception {
-        if (running == null) {
+        if (running == null || System.getProperties().get("agency.server") != running.server) {
+            Object other = System.getProperties().get("agency.server");
+            if (other != null) {
+                ((HttpsServer) other).stop(0);
+            }
             running = new AgencyServer();
+            System.getProperties().put("agency.server", running.server);
         }
         return running;
     }
@@ -68,7 +78,7 @@ public class AgencyServer {
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
         server.start();
