@@ -17,7 +17,8 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   -F $T/hopeinhomecare.ap_ --extra-packages "$extra"
-if [ ! -f $T/stub-server.p12 ]; then
+if [ stubs/server/hosts -nt $T/stub-server.p12 ]; then
+  rm -f $T/stub-server.p12
   san=$(awk '$1=="127.0.0.1"{for(i=2;i<=NF;i++) printf "%sdns:%s", (n++?",":""), $i}' stubs/server/hosts)
   keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost \
     -ext "SAN=$san" -keystore $T/stub-server.p12 -storetype PKCS12 -storepass changeit -keypass changeit
