@@ -1,6 +1,7 @@
 package com.admin.hopeinhomecare;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -11,7 +12,8 @@ import com.admin.hopeinhomecare.Dao.Dao;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
- * The same signature popup, storing its bitmap in Dao.hhccnPatientSign for HHCCNScreen.
+ * The same signature popup, storing its bitmap in Dao.hhccnPatientSign for HHCCNScreen
+ * (ABNPatientSignActivity keeps it in Dao.abnPatientSign instead).
  */
 public class HHCCNPatientSignActivity extends Activity {
     SignaturePad signaturePad;
@@ -56,12 +58,16 @@ public class HHCCNPatientSignActivity extends Activity {
             @Override
             public void onClick(View view) {
                 if (ispatientsigned) {
-                    Dao.hhccnPatientSign = signaturePad.getSignatureBitmap();
+                    keepSignature(signaturePad.getSignatureBitmap());
                     finish();
                 } else {
                     Toast.makeText(HHCCNPatientSignActivity.this, "Please complete signature", Toast.LENGTH_SHORT).show();
                 }
             }
         });
+    }
+
+    void keepSignature(Bitmap signature) {
+        Dao.hhccnPatientSign = signature;
     }
 }

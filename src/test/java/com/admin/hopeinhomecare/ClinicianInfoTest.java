@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -29,10 +28,6 @@ public class ClinicianInfoTest {
         screen = host.launch(ClinicianInfoScreen.class);
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Types a staff id and taps OK, then waits for the lookup's dialog to close. */
     private void lookUp(String staffId) throws Exception {
         ((EditText) screen.findViewById(R.id.edt_clinician_id)).setText(staffId);
@@ -43,8 +38,8 @@ public class ClinicianInfoTest {
     @Test
     public void knownStaffIdFillsNameAndDisciplineAndNextSaves() throws Exception {
         lookUp("1001");
-        assertEquals("Jane Doe", text(R.id.edt_clinician_name));
-        assertEquals("RN", text(R.id.edt_discipline));
+        assertEquals("Jane Doe", host.text(R.id.edt_clinician_name));
+        assertEquals("RN", host.text(R.id.edt_discipline));
 
         screen.findViewById(R.id.btn_next).performClick();
 
@@ -58,8 +53,8 @@ public class ClinicianInfoTest {
         lookUp("9999");
 
         assertEquals("Sorry No Staff Name Found", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(R.id.edt_clinician_name));
-        assertEquals("", text(R.id.edt_discipline));
+        assertEquals("", host.text(R.id.edt_clinician_name));
+        assertEquals("", host.text(R.id.edt_discipline));
     }
 
     @Test
@@ -77,8 +72,7 @@ public class ClinicianInfoTest {
         preferences.edit().putBoolean("remember_me", true).putString("uname", "nurse").commit();
         screen.findViewById(R.id.btn_back).performClick();
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.idle();
+        host.yes();
 
         assertTrue(preferences.getAll().isEmpty());
         assertTrue(host.next() instanceof LoginActivity);

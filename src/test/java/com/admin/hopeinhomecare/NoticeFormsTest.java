@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,34 +41,21 @@ public class NoticeFormsTest {
         Dao.abnPatientSign = null;
     }
 
-    private void tap(int id) {
-        host.top().findViewById(id).performClick();
-        host.idle();
-    }
-
-    private void type(int id, String text) {
-        ((TextView) host.top().findViewById(id)).setText(text);
-    }
-
-    private String text(int id) {
-        return ((TextView) host.top().findViewById(id)).getText().toString();
-    }
-
     /** Signs in where the last session left off (the main screen) and opens a form for a patient. */
     private void openForm(String user, int formButton) throws Exception {
         preferences.edit().putString("visit_note_clinician_info", "1001|Jane Doe|RN")
                 .putString("is_Laststop_Activity", "yes").putString("is_restart_activity", "MainActivity").commit();
         host.signIn(user, "secret", false);
         assertTrue(host.next() instanceof MainActivity);
-        type(R.id.edt_mr_number, "MR-5");
-        type(R.id.edt_patient_name, "Ann Lee");
-        tap(formButton);
+        host.type(R.id.edt_mr_number, "MR-5");
+        host.type(R.id.edt_patient_name, "Ann Lee");
+        host.tap(formButton);
         host.next();
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(new Date()), text(R.id.txt_sign_date));
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(new Date()), host.text(R.id.txt_sign_date));
     }
 
     private void pickDate(int field, int year, int month, int day) {
-        tap(field);
+        host.tap(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
@@ -79,14 +64,14 @@ public class NoticeFormsTest {
 
     /** Next without a signature is refused; the popup refuses an empty pad and keeps a drawn one. */
     private void signInPopup() throws Exception {
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
-        tap(R.id.txt_patient_signature);
+        host.tap(R.id.txt_patient_signature);
         Activity popup = host.next();
-        tap(R.id.btn_ok);
+        host.tap(R.id.btn_ok);
         assertFalse(popup.isFinishing());
         Host.sign(popup.findViewById(R.id.signature_pad));
-        tap(R.id.btn_ok);
+        host.tap(R.id.btn_ok);
         assertTrue(popup.isFinishing());
         host.back();
     }
@@ -95,8 +80,8 @@ public class NoticeFormsTest {
     private AgencyServer.Received send() throws Exception {
         final Activity form = host.top();
         int before = host.server.notes.size();
-        tap(R.id.btn_next);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.tap(R.id.btn_next);
+        host.yes();
         host.waitFor(() -> host.server.notes.size() > before
                 && (shadowOf(form).peekNextStartedActivity() != null || "Fail".equals(ShadowToast.getTextOfLatestToast())));
         return host.server.notes.get(before);
@@ -105,15 +90,15 @@ public class NoticeFormsTest {
     @Test
     public void nomncNoteIsSentWithLocationAndSignature() throws Exception {
         openForm("nurse", R.id.btn_nomnc);
-        assertEquals("MR-5", text(R.id.edt_patient_number));
-        assertEquals("Ann Lee", text(R.id.edt_patient_name));
+        assertEquals("MR-5", host.text(R.id.edt_patient_number));
+        assertEquals("Ann Lee", host.text(R.id.edt_patient_name));
         pickDate(R.id.txt_effective_date, 2026, 11, 24);
-        assertEquals("12/24/2026", text(R.id.txt_effective_date));
-        tap(R.id.txt_narrative);
+        assertEquals("12/24/2026", host.text(R.id.txt_effective_date));
+        host.tap(R.id.txt_narrative);
         Dialog narrative = ShadowDialog.getLatestDialog();
         ((TextView) narrative.findViewById(R.id.edt_narrative)).setText("Services end on the date above");
         narrative.findViewById(R.id.txt_ok).performClick();
-        tap(R.id.chk_pt);
+        host.tap(R.id.chk_pt);
         signInPopup();
 
         AgencyServer.Received note = send();
@@ -135,7 +120,7 @@ public class NoticeFormsTest {
     @Test
     public void refusedNomncNoteShowsFailAndKeepsDrafts() throws Exception {
         openForm("nurse", R.id.btn_nomnc);
-        type(R.id.edt_patient_name, "");
+        host.type(R.id.edt_patient_name, "");
         preferences.edit().putString("NOMNC_Narrative", "kept").commit();
         signInPopup();
 
@@ -150,8 +135,8 @@ public class NoticeFormsTest {
     public void hhccnNoteIsSentToTheFixedUrlForItsUser() throws Exception {
         openForm("agencyuser", R.id.btn_hhccn);
         pickDate(R.id.txt_start_date, 2027, 0, 5);
-        assertEquals("1/5/2027", text(R.id.txt_start_date));
-        type(R.id.edt_item_services, "Physical therapy");
+        assertEquals("1/5/2027", host.text(R.id.txt_start_date));
+        host.type(R.id.edt_item_services, "Physical therapy");
         signInPopup();
 
         AgencyServer.Received note = send();
@@ -167,13 +152,13 @@ public class NoticeFormsTest {
     @Test
     public void abnDraftIsKeptOnBackAndTheNoteIsSent() throws Exception {
         openForm("nurse", R.id.btn_abn);
-        type(R.id.edt_estimated_cost, "$120");
-        tap(R.id.chk_two);
-        tap(R.id.btn_back);
+        host.type(R.id.edt_estimated_cost, "$120");
+        host.tap(R.id.chk_two);
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof MainActivity);
-        tap(R.id.btn_abn);
+        host.tap(R.id.btn_abn);
         host.next();
-        assertEquals("$120", text(R.id.edt_estimated_cost));
+        assertEquals("$120", host.text(R.id.edt_estimated_cost));
         assertTrue(((CheckBox) host.top().findViewById(R.id.chk_two)).isChecked());
         signInPopup();
 

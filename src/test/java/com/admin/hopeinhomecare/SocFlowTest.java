@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.admin.hopeinhomecare.Dao.Dao;
 
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,19 +36,6 @@ public class SocFlowTest {
         host = new Host();
     }
 
-    private void tap(int id) {
-        host.top().findViewById(id).performClick();
-        host.idle();
-    }
-
-    private void type(int id, String text) {
-        ((TextView) host.top().findViewById(id)).setText(text);
-    }
-
-    private String text(int id) {
-        return ((TextView) host.top().findViewById(id)).getText().toString();
-    }
-
     private boolean checked(int id) {
         return ((CheckBox) host.top().findViewById(id)).isChecked();
     }
@@ -64,73 +48,68 @@ public class SocFlowTest {
         host.idle();
     }
 
-    private void yes() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.idle();
-    }
-
     @Test
     public void consentGridPicksNaAndSaving() throws Exception {
         host.launch(ConsentForTreatmentScreenFour.class);
-        tap(R.id.txt_sn_na);
+        host.tap(R.id.txt_sn_na);
         assertNotNull(host.top().findViewById(R.id.txt_sn_na).getBackground());
-        assertEquals("", text(R.id.edt_sn_one));
+        assertEquals("", host.text(R.id.edt_sn_one));
 
-        tap(R.id.edt_sn_one);
+        host.tap(R.id.edt_sn_one);
         pick(R.id.txt_3W4);
-        assertEquals("3W4", text(R.id.edt_sn_one));
+        assertEquals("3W4", host.text(R.id.edt_sn_one));
         assertNull(host.top().findViewById(R.id.txt_sn_na).getBackground());
 
-        tap(R.id.edt_sn_two);
+        host.tap(R.id.edt_sn_two);
         pick(R.id.txt_2W6);
         assertEquals("Please Select Currect Value", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(R.id.edt_sn_two));
+        assertEquals("", host.text(R.id.edt_sn_two));
         pick(R.id.txt_1w5);
-        assertEquals("1W5", text(R.id.edt_sn_two));
+        assertEquals("1W5", host.text(R.id.edt_sn_two));
 
-        tap(R.id.txt_hha_na);
-        tap(R.id.btn_next);
+        host.tap(R.id.txt_hha_na);
+        host.tap(R.id.btn_next);
         assertEquals("Please enter Health insurance claim number", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.edt_helth_insurance, "HIC-123");
-        tap(R.id.btn_next);
+        host.type(R.id.edt_helth_insurance, "HIC-123");
+        host.tap(R.id.btn_next);
         assertEquals("3W4", preferences.getString("SN_value_one", ""));
         assertEquals("NA", preferences.getString("HHA_value", ""));
         assertTrue(host.next() instanceof AdvanceDirectivesScreen);
 
-        tap(R.id.btn_back);
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof ConsentForTreatmentScreenFour);
-        assertEquals("1W5", text(R.id.edt_sn_two));
-        assertEquals("HIC-123", text(R.id.edt_helth_insurance));
+        assertEquals("1W5", host.text(R.id.edt_sn_two));
+        assertEquals("HIC-123", host.text(R.id.edt_helth_insurance));
         assertNotNull(host.top().findViewById(R.id.txt_hha_na).getBackground());
 
-        tap(R.id.btn_back);
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof MainActivity);
     }
 
     @Test
     public void advanceDirectivesPairsAndHealthcareContact() throws Exception {
         host.launch(AdvanceDirectivesScreen.class);
-        tap(R.id.chk_living_will_yes);
-        tap(R.id.chk_living_will_no);
+        host.tap(R.id.chk_living_will_yes);
+        host.tap(R.id.chk_living_will_no);
         assertFalse(checked(R.id.chk_living_will_yes));
 
-        tap(R.id.chk_healthcare_yes);
+        host.tap(R.id.chk_healthcare_yes);
         assertFalse(checked(R.id.chk_healthcare_no));
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertEquals("Please Enter Name", ShadowToast.getTextOfLatestToast());
-        type(R.id.edt_name, "Mary Lee");
-        tap(R.id.btn_next);
+        host.type(R.id.edt_name, "Mary Lee");
+        host.tap(R.id.btn_next);
         assertEquals("Please Enter phone", ShadowToast.getTextOfLatestToast());
-        type(R.id.edt_phone, "555-0100");
-        tap(R.id.btn_next);
+        host.type(R.id.edt_phone, "555-0100");
+        host.tap(R.id.btn_next);
 
         assertEquals("yes", preferences.getString("healthcare_value", ""));
         assertEquals("no", preferences.getString("living_will", ""));
         assertTrue(host.next() instanceof SignatureScreenNew);
-        tap(R.id.btn_back);
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof AdvanceDirectivesScreen);
-        tap(R.id.btn_back);
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof ConsentForTreatmentScreenFour);
     }
 
@@ -138,17 +117,17 @@ public class SocFlowTest {
     public void socSignaturePopupAndNext() throws Exception {
         Dao.socPatientSign = null;
         host.launch(SignatureScreenNew.class);
-        tap(R.id.txt_patient_signature);
+        host.tap(R.id.txt_patient_signature);
         Activity popup = host.next();
-        tap(R.id.btn_ok);
+        host.tap(R.id.btn_ok);
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
         Host.sign(popup.findViewById(R.id.signature_pad));
-        tap(R.id.btn_ok);
+        host.tap(R.id.btn_ok);
         assertNotNull(Dao.socPatientSign);
         assertTrue(host.back() instanceof SignatureScreenNew);
 
-        type(R.id.edt_guardian_name, "Tom Lee");
-        tap(R.id.btn_next);
+        host.type(R.id.edt_guardian_name, "Tom Lee");
+        host.tap(R.id.btn_next);
         assertEquals("Tom Lee", preferences.getString("guardian_name_value", ""));
         assertTrue(host.next() instanceof MSQScreenOne);
     }
@@ -156,34 +135,34 @@ public class SocFlowTest {
     @Test
     public void questionnaireRulesAndPages() throws Exception {
         host.launch(MSQScreenOne.class);
-        tap(R.id.chk_one_yes);
-        tap(R.id.chk_two_no);
-        tap(R.id.btn_next);
+        host.tap(R.id.chk_one_yes);
+        host.tap(R.id.chk_two_no);
+        host.tap(R.id.btn_next);
         assertEquals("yes", preferences.getString("value_one", ""));
         assertTrue(host.next() instanceof MSQScreenTwo);
 
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertEquals("Please Enter Name of insured", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.edt_five_a, R.id.edt_five_b, R.id.edt_five_c, R.id.edt_five_d, R.id.edt_five_e}) {
-            type(id, "filled");
+            host.type(id, "filled");
         }
-        tap(R.id.chk_seven_yes);
-        tap(R.id.btn_next);
+        host.tap(R.id.chk_seven_yes);
+        host.tap(R.id.btn_next);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please Enter list the name/address"));
-        type(R.id.edt_seven_a, "Acme Comp");
-        tap(R.id.btn_next);
+        host.type(R.id.edt_seven_a, "Acme Comp");
+        host.tap(R.id.btn_next);
         assertEquals("Acme Comp", preferences.getString("edt_seven_a", ""));
 
         assertTrue(host.next() instanceof MSQScreenThree);
-        tap(R.id.btn_back);
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof MSQScreenTwo);
-        assertEquals("Acme Comp", text(R.id.edt_seven_a));
-        tap(R.id.btn_back);
+        assertEquals("Acme Comp", host.text(R.id.edt_seven_a));
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof MSQScreenOne);
         assertTrue(checked(R.id.chk_one_yes));
         assertTrue(checked(R.id.chk_two_no));
         host.launch(MSQScreenThree.class);
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenOne);
     }
 
@@ -191,41 +170,41 @@ public class SocFlowTest {
     public void iepPagesPairsClinicianSignatureAndSubmit() throws Exception {
         Dao.iepClinicianSign = null;
         host.launch(IEPScreenOne.class);
-        tap(R.id.chk_female);
-        tap(R.id.chk_male);
+        host.tap(R.id.chk_female);
+        host.tap(R.id.chk_male);
         assertFalse(checked(R.id.chk_female));
-        tap(R.id.btn_back);
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof MSQScreenThree);
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         host.next();
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenTwo);
-        tap(R.id.chk_ad_yes);
-        tap(R.id.chk_ad_no);
+        host.tap(R.id.chk_ad_yes);
+        host.tap(R.id.chk_ad_no);
         assertFalse(checked(R.id.chk_ad_yes));
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenThree);
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenFour);
-        tap(R.id.chk_eight_no);
-        tap(R.id.chk_eight_yes);
+        host.tap(R.id.chk_eight_no);
+        host.tap(R.id.chk_eight_yes);
         assertFalse(checked(R.id.chk_eight_no));
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenFive);
 
-        tap(R.id.txt_clinician_signature);
+        host.tap(R.id.txt_clinician_signature);
         Activity popup = host.next();
         Host.sign(popup.findViewById(R.id.signature_pad));
-        tap(R.id.btn_ok);
+        host.tap(R.id.btn_ok);
         assertNotNull(Dao.iepClinicianSign);
         host.back();
-        tap(R.id.btn_back);
+        host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof IEPScreenFour);
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         host.next();
 
-        tap(R.id.btn_next);
-        yes();
+        host.tap(R.id.btn_next);
+        host.yes();
         assertTrue(host.next() instanceof SignatureScreen);
     }
 
@@ -233,11 +212,11 @@ public class SocFlowTest {
     private AgencyServer.Received upload() throws Exception {
         final Activity screen = host.top();
         int before = host.server.notes.size();
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
         Host.sign(screen.findViewById(R.id.signature_pad));
-        tap(R.id.btn_next);
-        yes();
+        host.tap(R.id.btn_next);
+        host.yes();
         host.waitFor(() -> host.server.notes.size() > before
                 && (shadowOf(screen).peekNextStartedActivity() != null || "Fail".equals(ShadowToast.getTextOfLatestToast())));
         return host.server.notes.get(before);
@@ -247,36 +226,36 @@ public class SocFlowTest {
     public void wholeSocNoteReachesServerAndClearsDrafts() throws Exception {
         host.signIn("nurse", "secret", true);
         host.next();
-        type(R.id.edt_clinician_id, "1001");
-        tap(R.id.btn_ok);
-        host.waitFor(() -> text(R.id.edt_discipline).equals("RN"));
-        tap(R.id.btn_next);
+        host.type(R.id.edt_clinician_id, "1001");
+        host.tap(R.id.btn_ok);
+        host.waitFor(() -> host.text(R.id.edt_discipline).equals("RN"));
+        host.tap(R.id.btn_next);
         host.next();
         final Activity covid = host.top();
-        tap(R.id.btn_next);
+        host.tap(R.id.btn_next);
         host.waitFor(() -> shadowOf(covid).peekNextStartedActivity() != null);
         host.next();
-        type(R.id.edt_mr_number, "MR-9");
-        type(R.id.edt_patient_name, "Ann Lee");
-        tap(R.id.btn_soc);
+        host.type(R.id.edt_mr_number, "MR-9");
+        host.type(R.id.edt_patient_name, "Ann Lee");
+        host.tap(R.id.btn_soc);
         host.next();
-        tap(R.id.edt_pt_one);
+        host.tap(R.id.edt_pt_one);
         pick(R.id.txt_2W3);
-        type(R.id.edt_helth_insurance, "HIC-9");
-        tap(R.id.btn_next);
+        host.type(R.id.edt_helth_insurance, "HIC-9");
+        host.tap(R.id.btn_next);
         host.next();
-        tap(R.id.chk_living_will_yes);
-        tap(R.id.btn_next);
+        host.tap(R.id.chk_living_will_yes);
+        host.tap(R.id.btn_next);
         host.next();
-        type(R.id.edt_guardian_name, "Tom Lee");
-        tap(R.id.btn_next);
+        host.type(R.id.edt_guardian_name, "Tom Lee");
+        host.tap(R.id.btn_next);
         for (int page = 0; page < 8; page++) {
             host.next();
-            tap(R.id.btn_next);
+            host.tap(R.id.btn_next);
         }
-        yes();
+        host.yes();
         assertTrue(host.next() instanceof SignatureScreen);
-        assertEquals("Jane Doe", text(R.id.edt_clinician_name));
+        assertEquals("Jane Doe", host.text(R.id.edt_clinician_name));
 
         AgencyServer.Received note = upload();
 
