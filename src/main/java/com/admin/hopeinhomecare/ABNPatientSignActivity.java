@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import com.admin.hopeinhomecare.Dao.Dao;
 
 /**
- * The same signature popup as HHCCN's, storing its bitmap in Dao.abnPatientSign for ABNScreen.
+ * The same signature popup, storing its bitmap in Dao.abnPatientSign for ABNScreen.
  */
-public class ABNPatientSignActivity extends HHCCNPatientSignActivity {
+public class ABNPatientSignActivity extends NOMNCPatientSignActivity {
 
     @Override
     void keepSignature(Bitmap signature) {

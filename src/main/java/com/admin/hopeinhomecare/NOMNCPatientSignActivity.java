@@ -1,6 +1,7 @@
 package com.admin.hopeinhomecare;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -66,7 +67,7 @@ public class NOMNCPatientSignActivity extends Activity {
                 if (ispatientsigned) {
                     // Finishing right after the assignment leaves the static field as the only
                     // carrier of the signature.
-                    Dao.nomncPatientSign = signaturePad.getSignatureBitmap();
+                    keepSignature(signaturePad.getSignatureBitmap());
                     finish();
                 } else {
                     Toast.makeText(NOMNCPatientSignActivity.this, "Please complete signature", Toast.LENGTH_SHORT).show();
@@ -81,5 +82,12 @@ public class NOMNCPatientSignActivity extends Activity {
                 signaturePad.clear();
             }
         });
+    }
+
+    /**
+     * HHCCNPatientSignActivity and ABNPatientSignActivity are this popup with their own Dao field.
+     */
+    void keepSignature(Bitmap signature) {
+        Dao.nomncPatientSign = signature;
     }
 }
