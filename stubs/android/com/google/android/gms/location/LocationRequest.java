@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' LocationRequest (the served library needs the Play services
- * app of a phone). The interval is what reaches Android's LocationManager.
+ * app of a phone). Only the interval is kept: it is what reaches Android's LocationManager.
  */
 package com.google.android.gms.location;
 
@@ -8,16 +8,13 @@ public class LocationRequest {
 
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
-    int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     long interval = 3600000;
-    long fastestInterval = 600000;
 
     public static LocationRequest create() {
         return new LocationRequest();
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
@@ -27,7 +24,6 @@ public class LocationRequest {
     }
 
     public LocationRequest setFastestInterval(long millis) {
-        fastestInterval = millis;
         return this;
     }
 }
