@@ -254,8 +254,8 @@ public class ClinicianInfoScreen extends AppCompatActivity {
             call.enqueue(new Callback<JSONObject>() {
                 @Override
                 public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
-                    // A non-2xx reply or a network failure closes the dialog silently and leaves
-                    // the fields as they were.
+                    // A non-2xx reply or a network failure closes the dialog and clears name and
+                    // discipline, as an unknown id does, so they are not saved with the new id.
                     if (response.isSuccessful()) {
                         if (response != null) {
                             try {
@@ -304,12 +304,18 @@ public class ClinicianInfoScreen extends AppCompatActivity {
                         }
 
                     } else {
+                        edt_clinician_name.setText("");
+                        edt_discipline.setText("");
+                        Toast.makeText(ClinicianInfoScreen.this, "Staff lookup failed, please try again", Toast.LENGTH_LONG).show();
                         uploadProgressBar.cancel();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JSONObject> call, Throwable t) {
+                    edt_clinician_name.setText("");
+                    edt_discipline.setText("");
+                    Toast.makeText(ClinicianInfoScreen.this, "Staff lookup failed, please try again", Toast.LENGTH_LONG).show();
                     if (uploadProgressBar != null && uploadProgressBar.isShowing()) {
                         uploadProgressBar.cancel();
                     }

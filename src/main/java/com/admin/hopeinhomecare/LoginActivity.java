@@ -167,7 +167,7 @@ public class LoginActivity extends AppCompatActivity {
 		Log.e("JSON OBJECT","OBJECT username "+uname);
 		final ProgressDialog proDialog = new ProgressDialog(LoginActivity.this,R.style.AppCompatAlertDialogStyle);
 		proDialog.setMessage("Logging In...");
-		proDialog.setProgressStyle(Color.BLUE);
+		proDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		proDialog.setIndeterminate(true);
 		proDialog.setCancelable(false);
 		proDialog.show();
@@ -346,6 +346,7 @@ public class LoginActivity extends AppCompatActivity {
 
 								} catch (Exception ex) {
 									ex.printStackTrace();
+									Toast.makeText(LoginActivity.this, "Login failed, please try again", Toast.LENGTH_LONG).show();
 								}
 
 								Log.e("result",""+result);
@@ -354,6 +355,7 @@ public class LoginActivity extends AppCompatActivity {
 						} else {
 							proDialog.cancel();
 							e.printStackTrace();
+							Toast.makeText(LoginActivity.this, "Login failed, please try again", Toast.LENGTH_LONG).show();
 						}
 					}
 				});			
@@ -460,8 +462,10 @@ public class LoginActivity extends AppCompatActivity {
 	private ArrayList<String> findRejectedPermissions(ArrayList<String> wanted) {
 		ArrayList<String> result = new ArrayList<String>();
 
+		// Only a permission that was asked for and denied is rejected: clearMarkAsAsked stored true
+		// for it, while one never asked has no entry yet.
 		for (String perm : wanted) {
-			if (!hasPermission(perm) && shouldWeAsk(perm)) {
+			if (!hasPermission(perm) && sharedPreferences.getBoolean(perm, false)) {
 				result.add(perm);
 			}
 		}

@@ -55,8 +55,9 @@ public class SplashScreen extends AppCompatActivity {
 
         Log.e("ON Create", "Yes");
         // The handler is created on the main thread in onCreate, so the runnable runs there after
-        // the delay.
-        new Handler().postDelayed(new Runnable() {
+        // the delay, unless the splash is closed first (see onDestroy).
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
                     public void run() {
                 Intent mainIntent = new Intent(SplashScreen.this, LoginActivity.class);
@@ -73,5 +74,12 @@ public class SplashScreen extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back during the delay closes the app: the login screen must not open after all.
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -48,13 +48,22 @@ public class ClinicianInfoTest {
     }
 
     @Test
-    public void unknownStaffIdClearsNameAndDiscipline() throws Exception {
+    public void unknownStaffIdOrAFailedLookupClearsNameAndDiscipline() throws Exception {
         lookUp("1001");
         lookUp("9999");
 
         assertEquals("Sorry No Staff Name Found", ShadowToast.getTextOfLatestToast());
         assertEquals("", host.text(R.id.edt_clinician_name));
         assertEquals("", host.text(R.id.edt_discipline));
+
+        lookUp("1001");
+        host.serverAnswersOnce("/api/getclinicianname", "<html>Bad Gateway</html>");
+        lookUp("1002");
+
+        assertEquals("Staff lookup failed, please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals("", host.text(R.id.edt_clinician_name));
+        screen.findViewById(R.id.btn_next).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -92,6 +92,11 @@ public class CovidAndMainTest {
         main.findViewById(R.id.txt_patient_signature).performClick();
         Activity popup = host.next();
         assertTrue(popup instanceof MainScreenPatientSignActivity);
+        popup.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(popup.isFinishing());
+        host.back();
+        main.findViewById(R.id.txt_patient_signature).performClick();
+        popup = host.next();
 
         popup.findViewById(R.id.btn_ok).performClick();
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());

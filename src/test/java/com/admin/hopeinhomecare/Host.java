@@ -30,6 +30,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.Callable;
@@ -60,6 +65,23 @@ class Host {
         fix.setLongitude(-74.25);
         fix.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    /** The server answers the next request to the path with this body instead, as a server in trouble might. */
+    void serverAnswersOnce(final String path, String body) {
+        final HttpsServer https = (HttpsServer) System.getProperties().get("agency.server");
+        final byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+        https.createContext(path, exchange -> {
+            https.removeContext(path);
+            InputStream request = exchange.getRequestBody();
+            while (request.read(new byte[8192]) > 0) {
+                // the app's request is read whole before the answer
+            }
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
     }
 
     /** Opens an activity as the launcher would. */

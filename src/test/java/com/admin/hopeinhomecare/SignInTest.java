@@ -1,10 +1,12 @@
 package com.admin.hopeinhomecare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +76,18 @@ public class SignInTest {
         host.signIn("nurse", "secret", false);
 
         assertTrue(host.next() instanceof MSQScreenTwo);
+    }
+
+    @Test
+    public void firstLaunchAsksForPermissionsAndOnlyADenialSendsToSettings() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+
+        LoginActivity first = host.launch(LoginActivity.class);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(first.isFinishing());
+
+        host.launch(LoginActivity.class);
+        assertEquals("Permission Request", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 }
