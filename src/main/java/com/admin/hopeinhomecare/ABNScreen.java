@@ -277,8 +277,11 @@ public class ABNScreen extends AppCompatActivity implements GoogleApiClient.Conn
             @Override
             public void onClick(View v) {
                 // Updates are requested before the signature check, so they start even when the
-                // signature is missing.
-                LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, ABNScreen.this);
+                // signature is missing. They need a connected client and a location permission;
+                // without them the last fix is sent.
+                if (mGoogleApiClient.isConnected() && (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) || hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION))) {
+                    LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, ABNScreen.this);
+                }
                 if (Dao.abnPatientSign == null) {
                     Toast.makeText(ABNScreen.this, "Please complete signature", Toast.LENGTH_SHORT).show();
                 } else {
@@ -401,15 +404,16 @@ public class ABNScreen extends AppCompatActivity implements GoogleApiClient.Conn
         // cache file.
         File file = new File(getCacheDir(), "Signature_%d.jpg");
 
-        // Uses JPEG at quality 100. A write failure is only logged, and the upload still goes
-        // ahead with whatever the file holds.
-        try {
-            OutputStream fos = new FileOutputStream(file);
+        // Uses JPEG at quality 100. A write failure stops the upload: no notice goes without a
+        // whole signature file.
+        try (OutputStream fos = new FileOutputStream(file)) {
             Dao.abnPatientSign.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            uploadProgressBar.cancel();
+            Toast.makeText(ABNScreen.this, "Fail", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 
@@ -473,8 +477,9 @@ public class ABNScreen extends AppCompatActivity implements GoogleApiClient.Conn
                     public void onCompleted(Exception e, JsonObject result) {
                         if (result != null) {
                             // getAsString turns both a JSON boolean true and the string "true"
-                            // into "true", so either form counts as success.
-                            String status = result.get("success").getAsString();
+                            // into "true", so either form counts as success. A reply without
+                            // "success" is a failure.
+                            String status = result.has("success") ? result.get("success").getAsString() : "";
                             if (status.equalsIgnoreCase("true")) {
 
                                 // clearData2 opens MainActivity and finishes this screen before
@@ -488,10 +493,10 @@ public class ABNScreen extends AppCompatActivity implements GoogleApiClient.Conn
                                 Toast.makeText(ABNScreen.this, "Fail", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            // A null result means the request failed. The progress dialog closes
-                            // with no toast.
+                            // A null result means the request failed.
                             uploadProgressBar.cancel();
                             e.printStackTrace();
+                            Toast.makeText(ABNScreen.this, "Fail", Toast.LENGTH_SHORT).show();
 
                         }
                     }

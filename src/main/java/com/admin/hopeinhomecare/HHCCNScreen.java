@@ -339,11 +339,14 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 
 			@Override
 			public void onClick(View v) {
-				// Runs before the signature check so a fresh fix can arrive before upload. The
-				// client must be connected here; requestLocationUpdates throws on an unconnected
-				// GoogleApiClient.
-				LocationServices.FusedLocationApi.requestLocationUpdates(
-						mGoogleApiClient, mLocationRequest, HHCCNScreen.this);
+				// Runs before the signature check so a fresh fix can arrive before upload. It needs
+				// a connected client (requestLocationUpdates throws on an unconnected
+				// GoogleApiClient) and a location permission; without them the last fix is sent.
+				if (mGoogleApiClient.isConnected() && (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+						|| hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION))) {
+					LocationServices.FusedLocationApi.requestLocationUpdates(
+							mGoogleApiClient, mLocationRequest, HHCCNScreen.this);
+				}
 				// A null bitmap means no patient signature was captured; only a set bitmap leads
 				// to the confirmation dialog.
 				if (Dao.hhccnPatientSign == null) {
@@ -552,18 +555,19 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 
 		File file = new File(getCacheDir(), signaturePatient_image);
 
-		try {
-			OutputStream outStream = new FileOutputStream(file);
+		try (OutputStream outStream = new FileOutputStream(file)) {
 
-			// JPEG at quality 100. A write failure is only printed, and the upload below still
-			// runs with whatever the file holds.
+			// JPEG at quality 100. A write failure stops the upload below: no notice goes
+			// without a whole signature file.
 			Dao.hhccnPatientSign.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 
 			outStream.flush();
-			outStream.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			uploadProgressBar.cancel();
+			Toast.makeText(HHCCNScreen.this, "Fail", Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		String upLoadServer = "";
@@ -638,7 +642,7 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 						// "success" member equal to "true", ignoring case, counts as sent.
 						if (object != null) {
 
-							if (object.get("success").getAsString()
+							if (object.has("success") && object.get("success").getAsString()
 									.equalsIgnoreCase("true")) {
 
 								clearData2();
@@ -657,6 +661,8 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 						} else {
 							uploadProgressBar.cancel();
 							exception.printStackTrace();
+							Toast.makeText(HHCCNScreen.this, "Fail",
+									Toast.LENGTH_SHORT).show();
 						}
 
 					}

@@ -326,8 +326,11 @@ public class NOMNCScreen extends AppCompatActivity implements GoogleApiClient.Co
             public void onClick(View view) {
 
                 // Updates start on every Next tap, even when the signature check below fails. This
-                // lets currentLatitude and currentLongitude refresh before the upload.
-                LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, NOMNCScreen.this);
+                // lets currentLatitude and currentLongitude refresh before the upload. They need a
+                // connected client and a location permission; without them the last fix is sent.
+                if (mGoogleApiClient.isConnected() && (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) || hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION))) {
+                    LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, NOMNCScreen.this);
+                }
                 // sendNewPDF compresses this bitmap and clearData2 recycles it, so submitting
                 // requires it to be non-null.
                 if (Dao.nomncPatientSign == null) {
@@ -501,16 +504,16 @@ public class NOMNCScreen extends AppCompatActivity implements GoogleApiClient.Co
             File myFile = new File(NOMNCScreen.this.getCacheDir(), "Signature_%d.jpg");
 
 
-            OutputStream out = null;
-            try {
-                // A compression or write failure is only printed. The upload still proceeds with
-                // whatever the file holds.
-                out = new FileOutputStream(myFile);
+            // A compression or write failure stops the upload: no notice goes without a whole
+            // signature file.
+            try (OutputStream out = new FileOutputStream(myFile)) {
                 Dao.nomncPatientSign.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                dialog.cancel();
+                Toast.makeText(NOMNCScreen.this, "Fail", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             String audit_request_url = "";
@@ -601,8 +604,8 @@ public class NOMNCScreen extends AppCompatActivity implements GoogleApiClient.Co
 
 
                                 // Success needs a "success" field whose string value equals
-                                // "true", ignoring case.
-                                if ((result.get("success").getAsString()).equalsIgnoreCase("true")) {
+                                // "true", ignoring case; a reply without one is a failure.
+                                if (result.has("success") && (result.get("success").getAsString()).equalsIgnoreCase("true")) {
 
                                     // This wipes the draft and finishes the activity. The toast
                                     // and dialog cancel still run afterwards in this callback.
@@ -617,6 +620,7 @@ public class NOMNCScreen extends AppCompatActivity implements GoogleApiClient.Co
                             } else {
                                 dialog.cancel();
                                 e.printStackTrace();
+                                Toast.makeText(NOMNCScreen.this, "Fail", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -62,10 +63,15 @@ public class NoticeFormsTest {
         host.idle();
     }
 
-    /** Next without a signature is refused; the popup refuses an empty pad and keeps a drawn one. */
+    /** Next without a signature is refused; the popup closes on Cancel, refuses an empty pad and keeps a drawn one. */
     private void signInPopup() throws Exception {
         host.tap(R.id.btn_next);
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
+        host.tap(R.id.txt_patient_signature);
+        host.next();
+        host.tap(R.id.btn_cancel);
+        assertTrue(host.top().isFinishing());
+        host.back();
         host.tap(R.id.txt_patient_signature);
         Activity popup = host.next();
         host.tap(R.id.btn_ok);
@@ -171,5 +177,34 @@ public class NoticeFormsTest {
         assertEquals("Jane Doe", note.fields.get("clinician_name"));
         assertTrue(host.next() instanceof MainActivity);
         assertEquals("", preferences.getString("ABN_estimated_cost", ""));
+    }
+
+    @Test
+    public void withoutLocationPermissionNextStillAsksForTheSignature() throws Exception {
+        openForm("nurse", R.id.btn_nomnc);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        for (int form : new int[]{R.id.btn_hhccn, R.id.btn_abn, R.id.btn_nomnc}) {
+            host.tap(R.id.btn_next);
+            assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
+            host.tap(R.id.btn_back);
+            host.next();
+            host.tap(form);
+            host.next();
+        }
+    }
+
+    @Test
+    public void aReplyWithoutSuccessShowsFailAndKeepsTheNotice() throws Exception {
+        int[] forms = {R.id.btn_nomnc, R.id.btn_hhccn, R.id.btn_abn};
+        String[] paths = {"/api/createNoticePdf", "/api/createHHCCNPdf", "/api/createABNPdf"};
+        for (int i = 0; i < forms.length; i++) {
+            openForm("nurse", forms[i]);
+            signInPopup();
+            host.serverAnswersOnce(paths[i], "{\"error\":\"PDF not written\"}");
+            host.tap(R.id.btn_next);
+            host.yes();
+            host.waitFor(() -> "Fail".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(host.top().isFinishing());
+        }
     }
 }
