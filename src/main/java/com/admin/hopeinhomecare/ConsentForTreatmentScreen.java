@@ -120,10 +120,9 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
             } else {
                 String string = SN_value;
                 // split takes a regular expression, so the pipe must be escaped; an unescaped "|"
-                // would split between every character. split also drops trailing empty parts, so a
-                // stored row must have three non-empty parts for parts[2] to exist. Values written
-                // by saveLocalData always do, because blank fields are saved as "TBA".
-                String[] parts = string.split("\\|");
+                // would split between every character. The limit -1 keeps trailing empty parts, so
+                // a field ending in "|" still leaves three parts.
+                String[] parts = string.split("\\|", -1);
                 Log.e("Split", "Value" + parts);
                 // Part 0, 1 and 2 go to fields one, two and three, and any fourth part is ignored.
                 // Example: "A|TBA|C" restores "A", "TBA" and "C". The middle field shows the
@@ -168,7 +167,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
 
             } else {
                 String string = HHA_value;
-                String[] parts = string.split("\\|");
+                String[] parts = string.split("\\|", -1);
                 Log.e("Split", "Value" + parts);
                 String Val_One = parts[0];
                 String Val_Two = parts[1];
@@ -191,7 +190,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
             is_hha_na_clicked = false;
         }
 
-        // Same load rule for key MSW_value; a non-"NA" value needs three non-empty parts.
+        // Same load rule for key MSW_value; a non-"NA" value needs three parts.
         String MSW_value = sharedPreferences.getString("MSW_value", "");
         if (!MSW_value.equals("") && MSW_value != null) {
 
@@ -205,7 +204,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
 
             } else {
                 String string = MSW_value;
-                String[] parts = string.split("\\|");
+                String[] parts = string.split("\\|", -1);
                 Log.e("Split", "Value" + parts);
                 String Val_One = parts[0];
                 String Val_Two = parts[1];
@@ -228,7 +227,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
             is_msw_na_clicked = false;
         }
 
-        // Same load rule for key PT_value; a non-"NA" value needs three non-empty parts.
+        // Same load rule for key PT_value; a non-"NA" value needs three parts.
         String PT_value = sharedPreferences.getString("PT_value", "");
         if (!PT_value.equals("") && PT_value != null) {
 
@@ -242,7 +241,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
 
             } else {
                 String string = PT_value;
-                String[] parts = string.split("\\|");
+                String[] parts = string.split("\\|", -1);
                 Log.e("Split", "Value" + parts);
                 String Val_One = parts[0];
                 String Val_Two = parts[1];
@@ -265,7 +264,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
             is_pt_na_clicked = false;
         }
 
-        // Same load rule for key OT_value; a non-"NA" value needs three non-empty parts.
+        // Same load rule for key OT_value; a non-"NA" value needs three parts.
         String OT_value = sharedPreferences.getString("OT_value", "");
         if (!OT_value.equals("") && OT_value != null) {
 
@@ -279,7 +278,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
 
             } else {
                 String string = OT_value;
-                String[] parts = string.split("\\|");
+                String[] parts = string.split("\\|", -1);
                 Log.e("Split", "Value" + parts);
                 String Val_One = parts[0];
                 String Val_Two = parts[1];
@@ -302,7 +301,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
             is_ot_na_clicked = false;
         }
 
-        // Same load rule for key ST_value; a non-"NA" value needs three non-empty parts.
+        // Same load rule for key ST_value; a non-"NA" value needs three parts.
         String ST_value = sharedPreferences.getString("ST_value", "");
         if (!ST_value.equals("") && ST_value != null) {
 
@@ -316,7 +315,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
 
             } else {
                 String string = ST_value;
-                String[] parts = string.split("\\|");
+                String[] parts = string.split("\\|", -1);
                 Log.e("Split", "Value" + parts);
                 String Val_One = parts[0];
                 String Val_Two = parts[1];
@@ -339,7 +338,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
             is_st_na_clicked = false;
         }
 
-        // Same load rule for key OTHER_value; a non-"NA" value needs three non-empty parts.
+        // Same load rule for key OTHER_value; a non-"NA" value needs three parts.
         String OTHER_value = sharedPreferences.getString("OTHER_value", "");
         if (!OTHER_value.equals("") && OTHER_value != null) {
 
@@ -353,7 +352,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
 
             } else {
                 String string = OTHER_value;
-                String[] parts = string.split("\\|");
+                String[] parts = string.split("\\|", -1);
                 Log.e("Split", "Value" + parts);
                 String Val_One = parts[0];
                 String Val_Two = parts[1];
@@ -1259,10 +1258,15 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
      */
     private void saveLocalData() {
 
+        // The row that still holds focus settles its N/A flag as if focus left it, so a row
+        // emptied just before Next is saved as NA.
+        View focused = getWindow().getDecorView().findFocus();
+        if (focused != null && focused.getOnFocusChangeListener() != null) {
+            focused.getOnFocusChangeListener().onFocusChange(focused, false);
+        }
+
         String sn_one, sn_two, sn_three;
         // An empty field is stored as "TBA" so that the joined value never has an empty part.
-        // Without this, a blank third field would leave a trailing empty part, which split drops,
-        // and the reload would have no parts[2].
         if(edt_sn_one.getText().toString().equals("")){
             sn_one = "TBA";
         }else{
@@ -1283,7 +1287,7 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
 
         // The N/A flag wins over the field text. When the flag is set, "NA" is stored and the
         // three values computed above are discarded. The flag holds whatever the last focus
-        // change, Done action or N/A tap left it at, not a fresh check of the fields.
+        // change, Done action or N/A tap left it at; the row in focus was settled above.
         if(is_sn_na_clicked == true){
             sharedPreferences.edit().putString("SN_value","NA").commit();
         }else{

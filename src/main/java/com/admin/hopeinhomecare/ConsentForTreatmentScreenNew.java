@@ -1217,6 +1217,13 @@ public class ConsentForTreatmentScreenNew extends AppCompatActivity {
      */
     private void saveLocalData(){
 
+        // The row that still holds focus settles its N/A flag as if focus left it, so a row
+        // emptied just before Next is saved as NA.
+        View focused = getWindow().getDecorView().findFocus();
+        if (focused != null && focused.getOnFocusChangeListener() != null) {
+            focused.getOnFocusChangeListener().onFocusChange(focused, false);
+        }
+
         // NA stores only the marker. Older "SN_value_one/two/three" entries stay in preferences,
         // but restore never reads them while the marker is "NA".
         if(is_sn_na_clicked){

@@ -83,15 +83,13 @@ public class IEPClinicianSign extends Activity{
 			}
 		});
 		
-		// Replaces the listener set above on the same button; both clear the flag and the pad.
-		btn_clear_patient_sign.setOnClickListener(new OnClickListener() {
+		// Cancel closes the popup and keeps no signature.
+		btn_cancel.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				
-				ispatientsigned = false;
-				
-				signaturePad.clear();
+				finish();
 				
 			}
 		});

@@ -11,16 +11,19 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.admin.hopeinhomecare.iconstant.Util;
+
 /**
  * Fourth page of the IEP flow, between IEPScreenThree and IEPScreenFive. It holds eight yes/no
  * questions. Each is a pair of checkboxes that acts like a radio group but may also be left with
- * neither box checked.
+ * neither box checked. The answers are kept when the page is left.
  */
 public class IEPScreenFour extends AppCompatActivity {
 
     CheckBox chk_one_yes, chk_one_no,chk_two_yes, chk_two_no,chk_three_yes, chk_three_no,chk_four_yes, chk_four_no,
 chk_five_yes, chk_five_no,chk_six_yes, chk_six_no,chk_seven_yes, chk_seven_no,chk_eight_yes, chk_eight_no;
     Button btn_back, btn_next;
+    CheckBox[] answers;
 
     String v_one = "", v_three = "", v_four = "";
 
@@ -235,6 +238,11 @@ chk_five_yes, chk_five_no,chk_six_yes, chk_six_no,chk_seven_yes, chk_seven_no,ch
             }
         });
 
+        // The answers given when the page was last left show again.
+        answers = new CheckBox[]{chk_one_yes, chk_one_no, chk_two_yes, chk_two_no, chk_three_yes, chk_three_no, chk_four_yes, chk_four_no,
+                chk_five_yes, chk_five_no, chk_six_yes, chk_six_no, chk_seven_yes, chk_seven_no, chk_eight_yes, chk_eight_no};
+        Util.showAnswers(sharedPreferences, "IEPScreenFour", answers);
+
         // getString returns "" when the key is absent. A field changes from its "" initial value
         // only if a non-empty string was stored. Example: if value_four was never written, v_four
         // stays "".
@@ -256,6 +264,7 @@ chk_five_yes, chk_five_no,chk_six_yes, chk_six_no,chk_seven_yes, chk_seven_no,ch
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Util.keepAnswers(sharedPreferences, "IEPScreenFour", answers);
                 Intent ins = new Intent(IEPScreenFour.this, IEPScreenThree.class);
                 startActivity(ins);
                 finish();
@@ -264,6 +273,7 @@ chk_five_yes, chk_five_no,chk_six_yes, chk_six_no,chk_seven_yes, chk_seven_no,ch
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Util.keepAnswers(sharedPreferences, "IEPScreenFour", answers);
                 Intent ins = new Intent(IEPScreenFour.this, IEPScreenFive.class);
                 startActivity(ins);
                 finish();
@@ -277,6 +287,7 @@ chk_five_yes, chk_five_no,chk_six_yes, chk_six_no,chk_seven_yes, chk_seven_no,ch
      */
     @Override
     public void onBackPressed() {
+        Util.keepAnswers(sharedPreferences, "IEPScreenFour", answers);
         super.onBackPressed();
         Intent ins = new Intent(IEPScreenFour.this, IEPScreenThree.class);
         startActivity(ins);

@@ -11,6 +11,8 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.admin.hopeinhomecare.iconstant.Util;
+
 /**
  * First page of the IEP flow. Back leads to MSQScreenThree and next leads to IEPScreenTwo.
  */
@@ -59,6 +61,8 @@ public class IEPScreenOne extends AppCompatActivity {
                 }
             }
         });
+        // The answer given when the page was last left shows again.
+        Util.showAnswers(sharedPreferences, "IEPScreenOne", chk_female, chk_male);
         // A stored value replaces the "" default only when non-empty. An absent key reads as "".
         String v_four1 = sharedPreferences.getString("value_four", "");
         if (!v_four1.equals("") && v_four1 != null)
@@ -77,6 +81,7 @@ public class IEPScreenOne extends AppCompatActivity {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Util.keepAnswers(sharedPreferences, "IEPScreenOne", chk_female, chk_male);
                 Intent ins = new Intent(IEPScreenOne.this, MSQScreenThree.class);
                 startActivity(ins);
                 finish();
@@ -85,6 +90,7 @@ public class IEPScreenOne extends AppCompatActivity {
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Util.keepAnswers(sharedPreferences, "IEPScreenOne", chk_female, chk_male);
                 Intent ins = new Intent(IEPScreenOne.this, IEPScreenTwo.class);
                 startActivity(ins);
                 finish();
@@ -97,6 +103,7 @@ public class IEPScreenOne extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
+        Util.keepAnswers(sharedPreferences, "IEPScreenOne", chk_female, chk_male);
         super.onBackPressed();
         Intent ins = new Intent(IEPScreenOne.this, MSQScreenThree.class);
         startActivity(ins);

@@ -11,6 +11,8 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.admin.hopeinhomecare.iconstant.Util;
+
 public class IEPScreenTwo extends AppCompatActivity {
 
     Button btn_next,btn_back;
@@ -96,6 +98,9 @@ public class IEPScreenTwo extends AppCompatActivity {
 
 
 
+        // The answers given when the page was last left show again.
+        Util.showAnswers(sharedPreferences, "IEPScreenTwo", chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no);
+
         String chec_four = sharedPreferences.getString("value_four", "");
 
         if (chec_four.equals("")) {
@@ -124,6 +129,7 @@ public class IEPScreenTwo extends AppCompatActivity {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Util.keepAnswers(sharedPreferences, "IEPScreenTwo", chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no);
                 Intent i =new Intent(IEPScreenTwo.this,IEPScreenOne.class);
                 startActivity(i);
                 finish();
@@ -134,6 +140,7 @@ public class IEPScreenTwo extends AppCompatActivity {
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Util.keepAnswers(sharedPreferences, "IEPScreenTwo", chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no);
                 Intent i =new Intent(IEPScreenTwo.this, IEPScreenThree.class);
                 startActivity(i);
                 finish();
@@ -145,7 +152,7 @@ public class IEPScreenTwo extends AppCompatActivity {
     //go back to the previous page..
     @Override
     public void onBackPressed() {
-
+        Util.keepAnswers(sharedPreferences, "IEPScreenTwo", chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no);
         super.onBackPressed();
         Intent i = new Intent(IEPScreenTwo.this, IEPScreenOne.class);
         startActivity(i);

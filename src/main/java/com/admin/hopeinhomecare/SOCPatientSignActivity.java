@@ -72,11 +72,11 @@ public class SOCPatientSignActivity extends Activity {
                 }
             }
         });
-        btn_clear_patient_sign.setOnClickListener(new View.OnClickListener() {
+        btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ispatientsigned = false;
-                signaturePad.clear();
+                // Cancel closes the popup and keeps no signature.
+                finish();
             }
         });
     }

@@ -221,7 +221,11 @@ public class SignatureScreen extends AppCompatActivity
                 os.flush();
                 os.close();
             } catch (Exception e) {
+                // Without a whole signature file the note is not sent.
                 e.printStackTrace();
+                uploadProgressBar.cancel();
+                Toast.makeText(SignatureScreen.this, "Fail", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             String create_pdf_url = "";
@@ -289,11 +293,11 @@ public class SignatureScreen extends AppCompatActivity
                                 // A null body means the request or JSON parse failed. Its
                                 // exception comes in e.
                                 if (getData != null) {
-                                    // The response must carry a "success" member. Only a
-                                    // case-insensitive "true" clears stored data and returns to
-                                    // MainActivity. Any other reply keeps everything so the note
-                                    // can be resent.
-                                    if (getData.get("success").getAsString().equalsIgnoreCase("true")) {
+                                    // Only a "success" member equal to a case-insensitive "true"
+                                    // clears stored data and returns to MainActivity. Any other
+                                    // reply, one without "success" too, keeps everything so the
+                                    // note can be resent.
+                                    if (getData.has("success") && getData.get("success").getAsString().equalsIgnoreCase("true")) {
                                         clearData2();
                                         Toast.makeText(SignatureScreen.this,
                                                 "Note Sent successfully", Toast.LENGTH_SHORT).show();
@@ -304,10 +308,12 @@ public class SignatureScreen extends AppCompatActivity
                                                 Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
-                                    // On failure only the dialog closes. No toast is shown, and
-                                    // the stored answers remain.
+                                    // On failure the dialog closes with a toast, and the stored
+                                    // answers remain.
                                     uploadProgressBar.cancel();
                                     e.printStackTrace();
+                                    Toast.makeText(SignatureScreen.this, "Fail",
+                                            Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

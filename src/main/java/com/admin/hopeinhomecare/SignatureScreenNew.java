@@ -143,15 +143,22 @@ public class SignatureScreenNew extends AppCompatActivity {
 
 
     /**
-     * Only the relationship and guardian names are stored here. The unable-to-sign state and its
-     * text are not written.
+     * Stores the relationship and guardian names, the unable-to-sign state as "yes" or "no", and
+     * its text, as SignatureScreen does.
      */
     private void saveLocalData() {
 
-        chk_patient_unable_to_sign.isChecked();
+        String isuna_sign;
+        if (chk_patient_unable_to_sign.isChecked()) {
+            isuna_sign = "yes";
+        } else {
+            isuna_sign = "no";
+        }
 
         sharedPreferences.edit().putString("relationship_person_name_value", edt_relationship_person_name.getText().toString()).commit();
         sharedPreferences.edit().putString("guardian_name_value", edt_guardian_name.getText().toString()).commit();
+        sharedPreferences.edit().putString("is_patient_sign", isuna_sign).commit();
+        sharedPreferences.edit().putString("patient_enable_sign_value", edt_patient_enable_sign.getText().toString()).commit();
 
         Intent intent = new Intent(SignatureScreenNew.this, MSQScreenOne.class);
         startActivity(intent);

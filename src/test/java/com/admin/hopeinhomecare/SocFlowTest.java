@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.admin.hopeinhomecare.Dao.Dao;
@@ -88,6 +89,26 @@ public class SocFlowTest {
     }
 
     @Test
+    public void earlierConsentScreensRestoreTheRowsTheySaved() throws Exception {
+        host.launch(ConsentForTreatmentScreen.class);
+        host.type(R.id.edt_sn_three, "||");
+        host.type(R.id.edt_helth_insurance, "HIC-1");
+        host.tap(R.id.btn_next);
+        assertTrue(host.next() instanceof AdvanceDirectivesScreen);
+        host.launch(ConsentForTreatmentScreen.class);
+        assertEquals("TBA", host.text(R.id.edt_sn_one));
+
+        preferences.edit().clear().commit();
+        host.launch(ConsentForTreatmentScreenNew.class);
+        View field = host.top().findViewById(R.id.edt_hha_one);
+        assertTrue(field.requestFocus());
+        host.type(R.id.edt_hha_one, "");
+        host.type(R.id.edt_helth_insurance, "HIC-1");
+        host.tap(R.id.btn_next);
+        assertEquals("NA", preferences.getString("HHA_value", ""));
+    }
+
+    @Test
     public void advanceDirectivesPairsAndHealthcareContact() throws Exception {
         host.launch(AdvanceDirectivesScreen.class);
         host.tap(R.id.chk_living_will_yes);
@@ -118,6 +139,11 @@ public class SocFlowTest {
         Dao.socPatientSign = null;
         host.launch(SignatureScreenNew.class);
         host.tap(R.id.txt_patient_signature);
+        host.next();
+        host.tap(R.id.btn_cancel);
+        assertTrue(host.top().isFinishing());
+        host.back();
+        host.tap(R.id.txt_patient_signature);
         Activity popup = host.next();
         host.tap(R.id.btn_ok);
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
@@ -127,8 +153,12 @@ public class SocFlowTest {
         assertTrue(host.back() instanceof SignatureScreenNew);
 
         host.type(R.id.edt_guardian_name, "Tom Lee");
+        host.tap(R.id.chk_patient_unable_to_sign);
+        host.type(R.id.edt_patient_enable_sign, "Hand injury");
         host.tap(R.id.btn_next);
         assertEquals("Tom Lee", preferences.getString("guardian_name_value", ""));
+        assertEquals("yes", preferences.getString("is_patient_sign", ""));
+        assertEquals("Hand injury", preferences.getString("patient_enable_sign_value", ""));
         assertTrue(host.next() instanceof MSQScreenOne);
     }
 
@@ -177,6 +207,7 @@ public class SocFlowTest {
         assertTrue(host.next() instanceof MSQScreenThree);
         host.tap(R.id.btn_next);
         host.next();
+        assertTrue(checked(R.id.chk_male));
         host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenTwo);
         host.tap(R.id.chk_ad_yes);
@@ -184,14 +215,25 @@ public class SocFlowTest {
         assertFalse(checked(R.id.chk_ad_yes));
         host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenThree);
+        host.tap(R.id.btn_back);
+        assertTrue(host.next() instanceof IEPScreenTwo);
+        assertTrue(checked(R.id.chk_ad_no));
+        host.tap(R.id.btn_next);
+        host.next();
         host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenFour);
         host.tap(R.id.chk_eight_no);
         host.tap(R.id.chk_eight_yes);
         assertFalse(checked(R.id.chk_eight_no));
+        host.tap(R.id.chk_two_no);
         host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenFive);
 
+        host.tap(R.id.txt_clinician_signature);
+        host.next();
+        host.tap(R.id.btn_cancel);
+        assertTrue(host.top().isFinishing());
+        host.back();
         host.tap(R.id.txt_clinician_signature);
         Activity popup = host.next();
         Host.sign(popup.findViewById(R.id.signature_pad));
@@ -200,6 +242,9 @@ public class SocFlowTest {
         host.back();
         host.tap(R.id.btn_back);
         assertTrue(host.next() instanceof IEPScreenFour);
+        assertTrue(checked(R.id.chk_eight_yes));
+        assertTrue(checked(R.id.chk_two_no));
+        assertFalse(checked(R.id.chk_two_yes));
         host.tap(R.id.btn_next);
         host.next();
 
@@ -289,5 +334,12 @@ public class SocFlowTest {
         assertEquals("Fail", ShadowToast.getTextOfLatestToast());
         assertEquals("HIC-9", preferences.getString("helth_insurance", ""));
         assertNull(shadowOf(host.top()).getNextStartedActivity());
+
+        ShadowToast.reset();
+        host.serverAnswersOnce("/api/createNote", "{\"error\":\"PDF not written\"}");
+        host.tap(R.id.btn_next);
+        host.yes();
+        host.waitFor(() -> "Fail".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("HIC-9", preferences.getString("helth_insurance", ""));
     }
 }
