@@ -19,6 +19,7 @@ import com.admin.hopeinhomecare.iconstant.Util;
 public class IEPScreenOne extends AppCompatActivity {
 
     CheckBox chk_female, chk_male;
+    CheckBox[] answers;
     Button btn_back, btn_next;
 
     String v_one = "", v_three = "", v_four = "";
@@ -62,7 +63,8 @@ public class IEPScreenOne extends AppCompatActivity {
             }
         });
         // The answer given when the page was last left shows again.
-        Util.showAnswers(sharedPreferences, "IEPScreenOne", chk_female, chk_male);
+        answers = new CheckBox[]{chk_female, chk_male};
+        Util.showAnswers(sharedPreferences, "IEPScreenOne", answers);
         // A stored value replaces the "" default only when non-empty. An absent key reads as "".
         String v_four1 = sharedPreferences.getString("value_four", "");
         if (!v_four1.equals("") && v_four1 != null)
@@ -81,7 +83,7 @@ public class IEPScreenOne extends AppCompatActivity {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Util.keepAnswers(sharedPreferences, "IEPScreenOne", chk_female, chk_male);
+                Util.keepAnswers(sharedPreferences, "IEPScreenOne", answers);
                 Intent ins = new Intent(IEPScreenOne.this, MSQScreenThree.class);
                 startActivity(ins);
                 finish();
@@ -90,7 +92,7 @@ public class IEPScreenOne extends AppCompatActivity {
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Util.keepAnswers(sharedPreferences, "IEPScreenOne", chk_female, chk_male);
+                Util.keepAnswers(sharedPreferences, "IEPScreenOne", answers);
                 Intent ins = new Intent(IEPScreenOne.this, IEPScreenTwo.class);
                 startActivity(ins);
                 finish();
@@ -103,7 +105,7 @@ public class IEPScreenOne extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Util.keepAnswers(sharedPreferences, "IEPScreenOne", chk_female, chk_male);
+        Util.keepAnswers(sharedPreferences, "IEPScreenOne", answers);
         super.onBackPressed();
         Intent ins = new Intent(IEPScreenOne.this, MSQScreenThree.class);
         startActivity(ins);

@@ -17,6 +17,7 @@ public class IEPScreenTwo extends AppCompatActivity {
 
     Button btn_next,btn_back;
     CheckBox chk_ad_no,chk_ad_yes,chk_lm_no,chk_lm_yes;
+    CheckBox[] answers;
     String v_one="", v_three="",v_four="";
     private SharedPreferences sharedPreferences;
 
@@ -99,7 +100,8 @@ public class IEPScreenTwo extends AppCompatActivity {
 
 
         // The answers given when the page was last left show again.
-        Util.showAnswers(sharedPreferences, "IEPScreenTwo", chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no);
+        answers = new CheckBox[]{chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no};
+        Util.showAnswers(sharedPreferences, "IEPScreenTwo", answers);
 
         String chec_four = sharedPreferences.getString("value_four", "");
 
@@ -129,7 +131,7 @@ public class IEPScreenTwo extends AppCompatActivity {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Util.keepAnswers(sharedPreferences, "IEPScreenTwo", chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no);
+                Util.keepAnswers(sharedPreferences, "IEPScreenTwo", answers);
                 Intent i =new Intent(IEPScreenTwo.this,IEPScreenOne.class);
                 startActivity(i);
                 finish();
@@ -140,7 +142,7 @@ public class IEPScreenTwo extends AppCompatActivity {
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Util.keepAnswers(sharedPreferences, "IEPScreenTwo", chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no);
+                Util.keepAnswers(sharedPreferences, "IEPScreenTwo", answers);
                 Intent i =new Intent(IEPScreenTwo.this, IEPScreenThree.class);
                 startActivity(i);
                 finish();
@@ -152,7 +154,7 @@ public class IEPScreenTwo extends AppCompatActivity {
     //go back to the previous page..
     @Override
     public void onBackPressed() {
-        Util.keepAnswers(sharedPreferences, "IEPScreenTwo", chk_ad_yes, chk_ad_no, chk_lm_yes, chk_lm_no);
+        Util.keepAnswers(sharedPreferences, "IEPScreenTwo", answers);
         super.onBackPressed();
         Intent i = new Intent(IEPScreenTwo.this, IEPScreenOne.class);
         startActivity(i);

@@ -89,14 +89,8 @@ public class CovidAndMainTest {
     public void patientSignatureIsKeptOnlyOnceDrawn() throws Exception {
         Dao.mainScreenPatientSign = null;
         MainActivity main = host.launch(MainActivity.class);
-        main.findViewById(R.id.txt_patient_signature).performClick();
-        Activity popup = host.next();
+        Activity popup = host.openPopupAfterCancel(R.id.txt_patient_signature);
         assertTrue(popup instanceof MainScreenPatientSignActivity);
-        popup.findViewById(R.id.btn_cancel).performClick();
-        assertTrue(popup.isFinishing());
-        host.back();
-        main.findViewById(R.id.txt_patient_signature).performClick();
-        popup = host.next();
 
         popup.findViewById(R.id.btn_ok).performClick();
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());

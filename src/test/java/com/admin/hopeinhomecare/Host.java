@@ -1,6 +1,7 @@
 package com.admin.hopeinhomecare;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,17 @@ class Host {
 
     String text(int id) {
         return ((TextView) top().findViewById(id)).getText().toString();
+    }
+
+    /** Opens a sign popup with the control, taps its Cancel, which closes it, and opens it again. */
+    Activity openPopupAfterCancel(int control) throws Exception {
+        tap(control);
+        next();
+        tap(R.id.btn_cancel);
+        assertTrue(top().isFinishing());
+        back();
+        tap(control);
+        return next();
     }
 
     /** Taps YES on the confirmation dialog. */

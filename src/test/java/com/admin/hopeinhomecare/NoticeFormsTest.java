@@ -67,13 +67,7 @@ public class NoticeFormsTest {
     private void signInPopup() throws Exception {
         host.tap(R.id.btn_next);
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
-        host.tap(R.id.txt_patient_signature);
-        host.next();
-        host.tap(R.id.btn_cancel);
-        assertTrue(host.top().isFinishing());
-        host.back();
-        host.tap(R.id.txt_patient_signature);
-        Activity popup = host.next();
+        Activity popup = host.openPopupAfterCancel(R.id.txt_patient_signature);
         host.tap(R.id.btn_ok);
         assertFalse(popup.isFinishing());
         Host.sign(popup.findViewById(R.id.signature_pad));

@@ -138,13 +138,7 @@ public class SocFlowTest {
     public void socSignaturePopupAndNext() throws Exception {
         Dao.socPatientSign = null;
         host.launch(SignatureScreenNew.class);
-        host.tap(R.id.txt_patient_signature);
-        host.next();
-        host.tap(R.id.btn_cancel);
-        assertTrue(host.top().isFinishing());
-        host.back();
-        host.tap(R.id.txt_patient_signature);
-        Activity popup = host.next();
+        Activity popup = host.openPopupAfterCancel(R.id.txt_patient_signature);
         host.tap(R.id.btn_ok);
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
         Host.sign(popup.findViewById(R.id.signature_pad));
@@ -229,13 +223,7 @@ public class SocFlowTest {
         host.tap(R.id.btn_next);
         assertTrue(host.next() instanceof IEPScreenFive);
 
-        host.tap(R.id.txt_clinician_signature);
-        host.next();
-        host.tap(R.id.btn_cancel);
-        assertTrue(host.top().isFinishing());
-        host.back();
-        host.tap(R.id.txt_clinician_signature);
-        Activity popup = host.next();
+        Activity popup = host.openPopupAfterCancel(R.id.txt_clinician_signature);
         Host.sign(popup.findViewById(R.id.signature_pad));
         host.tap(R.id.btn_ok);
         assertNotNull(Dao.iepClinicianSign);

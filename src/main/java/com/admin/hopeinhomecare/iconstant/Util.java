@@ -11,14 +11,18 @@ public class Util {
     public static void keepAnswers(SharedPreferences sharedPreferences, String page, CheckBox... answers) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         for (CheckBox answer : answers) {
-            editor.putBoolean(page + "_" + answer.getResources().getResourceEntryName(answer.getId()), answer.isChecked());
+            editor.putBoolean(key(page, answer), answer.isChecked());
         }
         editor.commit();
     }
 
     public static void showAnswers(SharedPreferences sharedPreferences, String page, CheckBox... answers) {
         for (CheckBox answer : answers) {
-            answer.setChecked(sharedPreferences.getBoolean(page + "_" + answer.getResources().getResourceEntryName(answer.getId()), false));
+            answer.setChecked(sharedPreferences.getBoolean(key(page, answer), false));
         }
+    }
+
+    private static String key(String page, CheckBox answer) {
+        return page + "_" + answer.getResources().getResourceEntryName(answer.getId());
     }
 }
