@@ -100,8 +100,9 @@ class Host {
         ((EditText) login.findViewById(R.id.edt_username)).setText(user);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.saveLoginCheckBox)).setChecked(remember);
+        final int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.btn_signin).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts);
         return login;
     }
 
