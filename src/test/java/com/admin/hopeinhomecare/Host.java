@@ -168,6 +168,17 @@ class Host {
         idle();
     }
 
+    /** Taps Next and YES on the form at the top, and waits for the server's answer to the note it sent. */
+    AgencyServer.Received send() throws Exception {
+        final Activity form = top();
+        final int before = server.notes.size();
+        tap(R.id.btn_next);
+        yes();
+        waitFor(() -> server.notes.size() > before
+                && (shadowOf(form).peekNextStartedActivity() != null || "Fail".equals(ShadowToast.getTextOfLatestToast())));
+        return server.notes.get(before);
+    }
+
     /** The user taps Allow on the permission dialog an activity opened. */
     private void allowPermissions(Activity activity) {
         Intent request = shadowOf(activity).peekNextStartedActivity();

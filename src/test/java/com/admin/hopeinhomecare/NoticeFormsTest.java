@@ -76,17 +76,6 @@ public class NoticeFormsTest {
         host.back();
     }
 
-    /** Next, YES, and the server's answer. */
-    private AgencyServer.Received send() throws Exception {
-        final Activity form = host.top();
-        int before = host.server.notes.size();
-        host.tap(R.id.btn_next);
-        host.yes();
-        host.waitFor(() -> host.server.notes.size() > before
-                && (shadowOf(form).peekNextStartedActivity() != null || "Fail".equals(ShadowToast.getTextOfLatestToast())));
-        return host.server.notes.get(before);
-    }
-
     @Test
     public void nomncNoteIsSentWithLocationAndSignature() throws Exception {
         openForm("nurse", R.id.btn_nomnc);
@@ -101,7 +90,7 @@ public class NoticeFormsTest {
         host.tap(R.id.chk_pt);
         signInPopup();
 
-        AgencyServer.Received note = send();
+        AgencyServer.Received note = host.send();
 
         assertEquals("/api/createNoticePdf", note.path);
         assertEquals("MR-5", note.fields.get("mr_number"));
@@ -124,7 +113,7 @@ public class NoticeFormsTest {
         preferences.edit().putString("NOMNC_Narrative", "kept").commit();
         signInPopup();
 
-        send();
+        host.send();
 
         assertEquals("Fail", ShadowToast.getTextOfLatestToast());
         assertEquals("kept", preferences.getString("NOMNC_Narrative", ""));
@@ -139,7 +128,7 @@ public class NoticeFormsTest {
         host.type(R.id.edt_item_services, "Physical therapy");
         signInPopup();
 
-        AgencyServer.Received note = send();
+        AgencyServer.Received note = host.send();
 
         assertEquals("/api/createpdf.php", note.path);
         assertEquals("Physical therapy", note.fields.get("item_services"));
@@ -162,7 +151,7 @@ public class NoticeFormsTest {
         assertTrue(((CheckBox) host.top().findViewById(R.id.chk_two)).isChecked());
         signInPopup();
 
-        AgencyServer.Received note = send();
+        AgencyServer.Received note = host.send();
 
         assertEquals("/api/createABNPdf", note.path);
         assertEquals("$120", note.fields.get("estimated_cost"));

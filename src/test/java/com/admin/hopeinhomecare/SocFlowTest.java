@@ -243,16 +243,10 @@ public class SocFlowTest {
 
     /** Draws on SignatureScreen's pad, confirms, and waits for the server's answer. */
     private AgencyServer.Received upload() throws Exception {
-        final Activity screen = host.top();
-        int before = host.server.notes.size();
         host.tap(R.id.btn_next);
         assertEquals("Please complete signature", ShadowToast.getTextOfLatestToast());
-        Host.sign(screen.findViewById(R.id.signature_pad));
-        host.tap(R.id.btn_next);
-        host.yes();
-        host.waitFor(() -> host.server.notes.size() > before
-                && (shadowOf(screen).peekNextStartedActivity() != null || "Fail".equals(ShadowToast.getTextOfLatestToast())));
-        return host.server.notes.get(before);
+        Host.sign(host.top().findViewById(R.id.signature_pad));
+        return host.send();
     }
 
     @Test
