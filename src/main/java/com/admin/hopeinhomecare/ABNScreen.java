@@ -121,27 +121,27 @@ public class ABNScreen extends AppCompatActivity implements GoogleApiClient.Conn
         sharedPreferences.edit().putString("is_Laststop_Activity", "yes").commit();
         sharedPreferences.edit().putString("is_restart_activity", "ABNScreen").commit();
 
-        txt_patient_signature = (TextView) findViewById(R.id.txt_patient_signature);
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        chk_one = (CheckBox) findViewById(R.id.chk_one);
-        chk_two = (CheckBox) findViewById(R.id.chk_two);
-        chk_three = (CheckBox) findViewById(R.id.chk_three);
-        edt_patient_name = (EditText) findViewById(R.id.edt_patient_name);
-        edt_patient_number = (EditText) findViewById(R.id.edt_patient_number);
-        edt_notifier = (EditText) findViewById(R.id.edt_notifier);
-        edt_does_not_pay_for_d = (EditText) findViewById(R.id.edt_does_not_pay_for_d);
-        edt_may_not_pay = (EditText) findViewById(R.id.edt_may_not_pay);
-        edt_estimated_cost = (EditText) findViewById(R.id.edt_estimated_cost);
-        edt_whether_to_receive_the_d = (EditText) findViewById(R.id.edt_whether_to_receive_the_d);
-        edt_additional_information = (EditText) findViewById(R.id.edt_additional_information);
-        edt_option_one = (EditText) findViewById(R.id.edt_option_one);
-        edt_option_two = (EditText) findViewById(R.id.edt_option_two);
-        edt_option_three = (EditText) findViewById(R.id.edt_option_three);
+        txt_patient_signature = findViewById(R.id.txt_patient_signature);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next = findViewById(R.id.btn_next);
+        chk_one = findViewById(R.id.chk_one);
+        chk_two = findViewById(R.id.chk_two);
+        chk_three = findViewById(R.id.chk_three);
+        edt_patient_name = findViewById(R.id.edt_patient_name);
+        edt_patient_number = findViewById(R.id.edt_patient_number);
+        edt_notifier = findViewById(R.id.edt_notifier);
+        edt_does_not_pay_for_d = findViewById(R.id.edt_does_not_pay_for_d);
+        edt_may_not_pay = findViewById(R.id.edt_may_not_pay);
+        edt_estimated_cost = findViewById(R.id.edt_estimated_cost);
+        edt_whether_to_receive_the_d = findViewById(R.id.edt_whether_to_receive_the_d);
+        edt_additional_information = findViewById(R.id.edt_additional_information);
+        edt_option_one = findViewById(R.id.edt_option_one);
+        edt_option_two = findViewById(R.id.edt_option_two);
+        edt_option_three = findViewById(R.id.edt_option_three);
 
 
-        signature_sign = (ImageView) findViewById(R.id.signature_sign);
-        txt_sign_date = (TextView) findViewById(R.id.txt_sign_date);
+        signature_sign = findViewById(R.id.signature_sign);
+        txt_sign_date = findViewById(R.id.txt_sign_date);
         // The date is fixed when the screen is created and is sent as service_date. A screen left
         // open past midnight still sends the earlier day.
         SimpleDateFormat curFormater = new SimpleDateFormat("MM/dd/yyyy");
@@ -622,7 +622,7 @@ public class ABNScreen extends AppCompatActivity implements GoogleApiClient.Conn
 
         // On API 23 and up, the client connects only when isAllPermissionAsked returns true. Below
         // that, it always connects.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 
             if (isAllPermissionAsked()) {
                 if (mGoogleApiClient != null) {

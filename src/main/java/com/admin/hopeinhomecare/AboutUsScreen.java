@@ -22,8 +22,8 @@ public class AboutUsScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_us_screen);
 
-        btn_back = (Button) findViewById(R.id.btn_back);
-        web_about_us_info = (WebView) findViewById(R.id.web_about_us_info);
+        btn_back = findViewById(R.id.btn_back);
+        web_about_us_info = findViewById(R.id.web_about_us_info);
         web_about_us_info.getSettings().setJavaScriptEnabled(true);
         web_about_us_info.loadUrl(dataUrl);
 

@@ -40,18 +40,18 @@ public class AdvanceDirectivesScreen extends AppCompatActivity {
         sharedPreferences.edit().putString("is_Laststop_Activity", "yes").commit();
         sharedPreferences.edit().putString("is_restart_activity", "AdvanceDirectivesScreen").commit();
 
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_next = (Button) findViewById(R.id.btn_next);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next = findViewById(R.id.btn_next);
 
-        chk_living_will_no = (CheckBox) findViewById(R.id.chk_living_will_no);
-        chk_living_will_yes = (CheckBox) findViewById(R.id.chk_living_will_yes);
-        chk_healthcare_no = (CheckBox) findViewById(R.id.chk_healthcare_no);
-        chk_healthcare_yes = (CheckBox) findViewById(R.id.chk_healthcare_yes);
-        chk_resuscitate_bracclet_no = (CheckBox) findViewById(R.id.chk_resuscitate_bracclet_no);
-        chk_resuscitate_bracclet_yes = (CheckBox) findViewById(R.id.chk_resuscitate_bracclet_yes);
+        chk_living_will_no = findViewById(R.id.chk_living_will_no);
+        chk_living_will_yes = findViewById(R.id.chk_living_will_yes);
+        chk_healthcare_no = findViewById(R.id.chk_healthcare_no);
+        chk_healthcare_yes = findViewById(R.id.chk_healthcare_yes);
+        chk_resuscitate_bracclet_no = findViewById(R.id.chk_resuscitate_bracclet_no);
+        chk_resuscitate_bracclet_yes = findViewById(R.id.chk_resuscitate_bracclet_yes);
 
-        edt_name = (EditText) findViewById(R.id.edt_name);
-        edt_phone = (EditText) findViewById(R.id.edt_phone);
+        edt_name = findViewById(R.id.edt_name);
+        edt_phone = findViewById(R.id.edt_phone);
 
         // An empty value means nothing has been saved yet, and both boxes keep their layout state.
         String living_will = sharedPreferences.getString("living_will","");

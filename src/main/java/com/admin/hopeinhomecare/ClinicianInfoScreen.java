@@ -70,15 +70,15 @@ public class ClinicianInfoScreen extends AppCompatActivity {
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        edt_clinician_id = (EditText) findViewById(R.id.edt_clinician_id);
-        edt_clinician_name = (EditText) findViewById(R.id.edt_clinician_name);
+        edt_clinician_id = findViewById(R.id.edt_clinician_id);
+        edt_clinician_name = findViewById(R.id.edt_clinician_name);
         edt_discipline = findViewById(R.id.edt_discipline);
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        btn_ok = (Button) findViewById(R.id.btn_ok);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next = findViewById(R.id.btn_next);
+        btn_ok = findViewById(R.id.btn_ok);
 
-        txt_timer_value = (TextView) findViewById(R.id.txt_timer_value);
-        txt_app_version_android_version = (TextView) findViewById(R.id.txt_app_version_android_version);
+        txt_timer_value = findViewById(R.id.txt_timer_value);
+        txt_app_version_android_version = findViewById(R.id.txt_app_version_android_version);
 
         // Shows the version line only when Dao holds a non-empty value.
         if (!Dao.androi_app_and_version.equals("") && Dao.androi_app_and_version != null) {

@@ -60,39 +60,39 @@ public class ConsentForTreatmentScreen extends AppCompatActivity {
         sharedPreferences.edit().putString("is_Laststop_Activity", "yes").commit();
         sharedPreferences.edit().putString("is_restart_activity", "ConsentForTreatmentScreen").commit();
 
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_next = (Button) findViewById(R.id.btn_next);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next = findViewById(R.id.btn_next);
 
-        edt_sn_one = (EditText) findViewById(R.id.edt_sn_one);
-        edt_sn_two = (EditText) findViewById(R.id.edt_sn_two);
-        edt_sn_three = (EditText) findViewById(R.id.edt_sn_three);
-        txt_sn_na = (TextView) findViewById(R.id.txt_sn_na);
-        edt_hha_one = (EditText) findViewById(R.id.edt_hha_one);
-        edt_hha_two = (EditText) findViewById(R.id.edt_hha_two);
-        edt_hha_three = (EditText) findViewById(R.id.edt_hha_three);
-        txt_hha_na = (TextView) findViewById(R.id.txt_hha_na);
-        edt_msw_one = (EditText) findViewById(R.id.edt_msw_one);
-        edt_msw_two = (EditText) findViewById(R.id.edt_msw_two);
-        edt_msw_three = (EditText) findViewById(R.id.edt_msw_three);
-        txt_msw_na = (TextView) findViewById(R.id.txt_msw_na);
-        edt_pt_one = (EditText) findViewById(R.id.edt_pt_one);
-        edt_pt_two = (EditText) findViewById(R.id.edt_pt_two);
-        edt_pt_three = (EditText) findViewById(R.id.edt_pt_three);
-        txt_pt_na = (TextView) findViewById(R.id.txt_pt_na);
-        edt_ot_one = (EditText) findViewById(R.id.edt_ot_one);
-        edt_ot_two = (EditText) findViewById(R.id.edt_ot_two);
-        edt_ot_three = (EditText) findViewById(R.id.edt_ot_three);
-        txt_ot_na = (TextView) findViewById(R.id.txt_ot_na);
-        edt_st_one = (EditText) findViewById(R.id.edt_st_one);
-        edt_st_two = (EditText) findViewById(R.id.edt_st_two);
-        edt_st_three = (EditText) findViewById(R.id.edt_st_three);
-        txt_st_na = (TextView) findViewById(R.id.txt_st_na);
-        edt_other_one = (EditText) findViewById(R.id.edt_other_one);
-        edt_other_two = (EditText) findViewById(R.id.edt_other_two);
-        edt_other_three = (EditText) findViewById(R.id.edt_other_three);
-        txt_other_na = (TextView) findViewById(R.id.txt_other_na);
+        edt_sn_one = findViewById(R.id.edt_sn_one);
+        edt_sn_two = findViewById(R.id.edt_sn_two);
+        edt_sn_three = findViewById(R.id.edt_sn_three);
+        txt_sn_na = findViewById(R.id.txt_sn_na);
+        edt_hha_one = findViewById(R.id.edt_hha_one);
+        edt_hha_two = findViewById(R.id.edt_hha_two);
+        edt_hha_three = findViewById(R.id.edt_hha_three);
+        txt_hha_na = findViewById(R.id.txt_hha_na);
+        edt_msw_one = findViewById(R.id.edt_msw_one);
+        edt_msw_two = findViewById(R.id.edt_msw_two);
+        edt_msw_three = findViewById(R.id.edt_msw_three);
+        txt_msw_na = findViewById(R.id.txt_msw_na);
+        edt_pt_one = findViewById(R.id.edt_pt_one);
+        edt_pt_two = findViewById(R.id.edt_pt_two);
+        edt_pt_three = findViewById(R.id.edt_pt_three);
+        txt_pt_na = findViewById(R.id.txt_pt_na);
+        edt_ot_one = findViewById(R.id.edt_ot_one);
+        edt_ot_two = findViewById(R.id.edt_ot_two);
+        edt_ot_three = findViewById(R.id.edt_ot_three);
+        txt_ot_na = findViewById(R.id.txt_ot_na);
+        edt_st_one = findViewById(R.id.edt_st_one);
+        edt_st_two = findViewById(R.id.edt_st_two);
+        edt_st_three = findViewById(R.id.edt_st_three);
+        txt_st_na = findViewById(R.id.txt_st_na);
+        edt_other_one = findViewById(R.id.edt_other_one);
+        edt_other_two = findViewById(R.id.edt_other_two);
+        edt_other_three = findViewById(R.id.edt_other_three);
+        txt_other_na = findViewById(R.id.txt_other_na);
 
-        edt_helth_insurance = (EditText) findViewById(R.id.edt_helth_insurance);
+        edt_helth_insurance = findViewById(R.id.edt_helth_insurance);
 
         // An empty stored number leaves the field as the layout defines it. A saved number is
         // shown so that it can be edited again.

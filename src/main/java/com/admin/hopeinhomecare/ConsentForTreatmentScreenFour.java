@@ -65,37 +65,37 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
         dialog.setContentView(R.layout.table_content_value);
         dialog.setCancelable(false);
 
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        edt_sn_one = (TextView) findViewById(R.id.edt_sn_one);
-        edt_sn_two = (TextView) findViewById(R.id.edt_sn_two);
-        edt_sn_three = (TextView) findViewById(R.id.edt_sn_three);
-        txt_sn_na = (TextView) findViewById(R.id.txt_sn_na);
-        edt_hha_one = (TextView) findViewById(R.id.edt_hha_one);
-        edt_hha_two = (TextView) findViewById(R.id.edt_hha_two);
-        edt_hha_three = (TextView) findViewById(R.id.edt_hha_three);
-        txt_hha_na = (TextView) findViewById(R.id.txt_hha_na);
-        edt_msw_one = (TextView) findViewById(R.id.edt_msw_one);
-        edt_msw_two = (TextView) findViewById(R.id.edt_msw_two);
-        edt_msw_three = (TextView) findViewById(R.id.edt_msw_three);
-        txt_msw_na = (TextView) findViewById(R.id.txt_msw_na);
-        edt_pt_one = (TextView) findViewById(R.id.edt_pt_one);
-        edt_pt_two = (TextView) findViewById(R.id.edt_pt_two);
-        edt_pt_three = (TextView) findViewById(R.id.edt_pt_three);
-        txt_pt_na = (TextView) findViewById(R.id.txt_pt_na);
-        edt_ot_one = (TextView) findViewById(R.id.edt_ot_one);
-        edt_ot_two = (TextView) findViewById(R.id.edt_ot_two);
-        edt_ot_three = (TextView) findViewById(R.id.edt_ot_three);
-        txt_ot_na = (TextView) findViewById(R.id.txt_ot_na);
-        edt_st_one = (TextView) findViewById(R.id.edt_st_one);
-        edt_st_two = (TextView) findViewById(R.id.edt_st_two);
-        edt_st_three = (TextView) findViewById(R.id.edt_st_three);
-        txt_st_na = (TextView) findViewById(R.id.txt_st_na);
-        edt_other_one = (TextView) findViewById(R.id.edt_other_one);
-        edt_other_two = (TextView) findViewById(R.id.edt_other_two);
-        edt_other_three = (TextView) findViewById(R.id.edt_other_three);
-        txt_other_na = (TextView) findViewById(R.id.txt_other_na);
-        edt_helth_insurance = (EditText) findViewById(R.id.edt_helth_insurance);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next = findViewById(R.id.btn_next);
+        edt_sn_one = findViewById(R.id.edt_sn_one);
+        edt_sn_two = findViewById(R.id.edt_sn_two);
+        edt_sn_three = findViewById(R.id.edt_sn_three);
+        txt_sn_na = findViewById(R.id.txt_sn_na);
+        edt_hha_one = findViewById(R.id.edt_hha_one);
+        edt_hha_two = findViewById(R.id.edt_hha_two);
+        edt_hha_three = findViewById(R.id.edt_hha_three);
+        txt_hha_na = findViewById(R.id.txt_hha_na);
+        edt_msw_one = findViewById(R.id.edt_msw_one);
+        edt_msw_two = findViewById(R.id.edt_msw_two);
+        edt_msw_three = findViewById(R.id.edt_msw_three);
+        txt_msw_na = findViewById(R.id.txt_msw_na);
+        edt_pt_one = findViewById(R.id.edt_pt_one);
+        edt_pt_two = findViewById(R.id.edt_pt_two);
+        edt_pt_three = findViewById(R.id.edt_pt_three);
+        txt_pt_na = findViewById(R.id.txt_pt_na);
+        edt_ot_one = findViewById(R.id.edt_ot_one);
+        edt_ot_two = findViewById(R.id.edt_ot_two);
+        edt_ot_three = findViewById(R.id.edt_ot_three);
+        txt_ot_na = findViewById(R.id.txt_ot_na);
+        edt_st_one = findViewById(R.id.edt_st_one);
+        edt_st_two = findViewById(R.id.edt_st_two);
+        edt_st_three = findViewById(R.id.edt_st_three);
+        txt_st_na = findViewById(R.id.txt_st_na);
+        edt_other_one = findViewById(R.id.edt_other_one);
+        edt_other_two = findViewById(R.id.edt_other_two);
+        edt_other_three = findViewById(R.id.edt_other_three);
+        txt_other_na = findViewById(R.id.txt_other_na);
+        edt_helth_insurance = findViewById(R.id.edt_helth_insurance);
 
 
         /////////////// Here getting saved values in Variables ////////////////////////////////
@@ -783,19 +783,19 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
     public void isPopupShow(final int position){
         // Each lookup searches the dialog's own view tree, not the activity's. Every id used here
         // has to be part of the layout set on the dialog.
-        final TextView txt_1w1 = (TextView) dialog.findViewById(R.id.txt_1w1);
+        final TextView txt_1w1 = dialog.findViewById(R.id.txt_1w1);
         // The id casing is not uniform: the first cell of most rows uses a lower-case w, and the
         // others use an upper-case W. These names must match the layout exactly, so the
         // inconsistent ones cannot be normalised on this side alone.
-        final TextView txt_2w1 = (TextView) dialog.findViewById(R.id.txt_2W1);
-        final TextView txt_3w1 = (TextView) dialog.findViewById(R.id.txt_3W1);
-        final TextView txt_4w1 = (TextView) dialog.findViewById(R.id.txt_4W1);
-        final TextView txt_5w1 = (TextView) dialog.findViewById(R.id.txt_5W1);
-        final TextView txt_6w1 = (TextView) dialog.findViewById(R.id.txt_6W1);
-        final TextView txt_7w1 = (TextView) dialog.findViewById(R.id.txt_7W1);
+        final TextView txt_2w1 = dialog.findViewById(R.id.txt_2W1);
+        final TextView txt_3w1 = dialog.findViewById(R.id.txt_3W1);
+        final TextView txt_4w1 = dialog.findViewById(R.id.txt_4W1);
+        final TextView txt_5w1 = dialog.findViewById(R.id.txt_5W1);
+        final TextView txt_6w1 = dialog.findViewById(R.id.txt_6W1);
+        final TextView txt_7w1 = dialog.findViewById(R.id.txt_7W1);
         // This view acts as the close control for the popup; its listener is set near the end of
         // the method.
-        final TextView backButton = (TextView) dialog.findViewById(R.id.txt_back);
+        final TextView backButton = dialog.findViewById(R.id.txt_back);
         // Every cell in the grid gets the same kind of listener, whatever background the position
         // branch later gives it. The style is only visual, and cells drawn with the not-clickable
         // background still respond to taps. Calling isPopupShow again replaces these listeners,
@@ -854,13 +854,13 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
 
         // Row 2 of the grid, wired the same way as row 1. The only difference between rows is
         // which views the listeners capture.
-        final TextView txt_1w2 = (TextView) dialog.findViewById(R.id.txt_1w2);
-        final TextView txt_2w2 = (TextView) dialog.findViewById(R.id.txt_2W2);
-        final TextView txt_3w2 = (TextView) dialog.findViewById(R.id.txt_3W2);
-        final TextView txt_4w2 = (TextView) dialog.findViewById(R.id.txt_4W2);
-        final TextView txt_5w2 = (TextView) dialog.findViewById(R.id.txt_5W2);
-        final TextView txt_6w2 = (TextView) dialog.findViewById(R.id.txt_6W2);
-        final TextView txt_7w2 = (TextView) dialog.findViewById(R.id.txt_7W2);
+        final TextView txt_1w2 = dialog.findViewById(R.id.txt_1w2);
+        final TextView txt_2w2 = dialog.findViewById(R.id.txt_2W2);
+        final TextView txt_3w2 = dialog.findViewById(R.id.txt_3W2);
+        final TextView txt_4w2 = dialog.findViewById(R.id.txt_4W2);
+        final TextView txt_5w2 = dialog.findViewById(R.id.txt_5W2);
+        final TextView txt_6w2 = dialog.findViewById(R.id.txt_6W2);
+        final TextView txt_7w2 = dialog.findViewById(R.id.txt_7W2);
         // The listener captures this row's own final TextView, so each tap forwards the text of
         // the cell that was tapped.
         txt_1w2.setOnClickListener(new View.OnClickListener() {
@@ -915,13 +915,13 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
 
         // Row 3. Same pattern: seven cells, each forwarding its own text together with the
         // selected option.
-        final TextView txt_1w3 = (TextView) dialog.findViewById(R.id.txt_1w3);
-        final TextView txt_2w3 = (TextView) dialog.findViewById(R.id.txt_2W3);
-        final TextView txt_3w3 = (TextView) dialog.findViewById(R.id.txt_3W3);
-        final TextView txt_4w3 = (TextView) dialog.findViewById(R.id.txt_4W3);
-        final TextView txt_5w3 = (TextView) dialog.findViewById(R.id.txt_5W3);
-        final TextView txt_6w3 = (TextView) dialog.findViewById(R.id.txt_6W3);
-        final TextView txt_7w3 = (TextView) dialog.findViewById(R.id.txt_7W3);
+        final TextView txt_1w3 = dialog.findViewById(R.id.txt_1w3);
+        final TextView txt_2w3 = dialog.findViewById(R.id.txt_2W3);
+        final TextView txt_3w3 = dialog.findViewById(R.id.txt_3W3);
+        final TextView txt_4w3 = dialog.findViewById(R.id.txt_4W3);
+        final TextView txt_5w3 = dialog.findViewById(R.id.txt_5W3);
+        final TextView txt_6w3 = dialog.findViewById(R.id.txt_6W3);
+        final TextView txt_7w3 = dialog.findViewById(R.id.txt_7W3);
         txt_1w3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -973,13 +973,13 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
         });
 
         // Row 4. Same pattern as the rows above.
-        final TextView txt_1w4 = (TextView) dialog.findViewById(R.id.txt_1w4);
-        final TextView txt_2w4 = (TextView) dialog.findViewById(R.id.txt_2W4);
-        final TextView txt_3w4 = (TextView) dialog.findViewById(R.id.txt_3W4);
-        final TextView txt_4w4 = (TextView) dialog.findViewById(R.id.txt_4W4);
-        final TextView txt_5w4 = (TextView) dialog.findViewById(R.id.txt_5W4);
-        final TextView txt_6w4 = (TextView) dialog.findViewById(R.id.txt_6W4);
-        final TextView txt_7w4 = (TextView) dialog.findViewById(R.id.txt_7W4);
+        final TextView txt_1w4 = dialog.findViewById(R.id.txt_1w4);
+        final TextView txt_2w4 = dialog.findViewById(R.id.txt_2W4);
+        final TextView txt_3w4 = dialog.findViewById(R.id.txt_3W4);
+        final TextView txt_4w4 = dialog.findViewById(R.id.txt_4W4);
+        final TextView txt_5w4 = dialog.findViewById(R.id.txt_5W4);
+        final TextView txt_6w4 = dialog.findViewById(R.id.txt_6W4);
+        final TextView txt_7w4 = dialog.findViewById(R.id.txt_7W4);
         txt_1w4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1031,13 +1031,13 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
         });
 
         // Row 5. Same pattern as the rows above.
-        final TextView txt_1w5 = (TextView) dialog.findViewById(R.id.txt_1w5);
-        final TextView txt_2w5 = (TextView) dialog.findViewById(R.id.txt_2W5);
-        final TextView txt_3w5 = (TextView) dialog.findViewById(R.id.txt_3W5);
-        final TextView txt_4w5 = (TextView) dialog.findViewById(R.id.txt_4W5);
-        final TextView txt_5w5 = (TextView) dialog.findViewById(R.id.txt_5W5);
-        final TextView txt_6w5 = (TextView) dialog.findViewById(R.id.txt_6W5);
-        final TextView txt_7w5 = (TextView) dialog.findViewById(R.id.txt_7W5);
+        final TextView txt_1w5 = dialog.findViewById(R.id.txt_1w5);
+        final TextView txt_2w5 = dialog.findViewById(R.id.txt_2W5);
+        final TextView txt_3w5 = dialog.findViewById(R.id.txt_3W5);
+        final TextView txt_4w5 = dialog.findViewById(R.id.txt_4W5);
+        final TextView txt_5w5 = dialog.findViewById(R.id.txt_5W5);
+        final TextView txt_6w5 = dialog.findViewById(R.id.txt_6W5);
+        final TextView txt_7w5 = dialog.findViewById(R.id.txt_7W5);
         txt_1w5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1089,13 +1089,13 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
         });
 
         // Row 6. Same pattern as the rows above.
-        final TextView txt_1w6 = (TextView) dialog.findViewById(R.id.txt_1w6);
-        final TextView txt_2w6 = (TextView) dialog.findViewById(R.id.txt_2W6);
-        final TextView txt_3w6 = (TextView) dialog.findViewById(R.id.txt_3W6);
-        final TextView txt_4w6 = (TextView) dialog.findViewById(R.id.txt_4W6);
-        final TextView txt_5w6 = (TextView) dialog.findViewById(R.id.txt_5W6);
-        final TextView txt_6w6 = (TextView) dialog.findViewById(R.id.txt_6W6);
-        final TextView txt_7w6 = (TextView) dialog.findViewById(R.id.txt_7W6);
+        final TextView txt_1w6 = dialog.findViewById(R.id.txt_1w6);
+        final TextView txt_2w6 = dialog.findViewById(R.id.txt_2W6);
+        final TextView txt_3w6 = dialog.findViewById(R.id.txt_3W6);
+        final TextView txt_4w6 = dialog.findViewById(R.id.txt_4W6);
+        final TextView txt_5w6 = dialog.findViewById(R.id.txt_5W6);
+        final TextView txt_6w6 = dialog.findViewById(R.id.txt_6W6);
+        final TextView txt_7w6 = dialog.findViewById(R.id.txt_7W6);
         txt_1w6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1147,13 +1147,13 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
         });
 
         // Row 7. Same pattern as the rows above.
-        final TextView txt_1w7 = (TextView) dialog.findViewById(R.id.txt_1w7);
-        final TextView txt_2w7 = (TextView) dialog.findViewById(R.id.txt_2W7);
-        final TextView txt_3w7 = (TextView) dialog.findViewById(R.id.txt_3W7);
-        final TextView txt_4w7 = (TextView) dialog.findViewById(R.id.txt_4W7);
-        final TextView txt_5w7 = (TextView) dialog.findViewById(R.id.txt_5W7);
-        final TextView txt_6w7 = (TextView) dialog.findViewById(R.id.txt_6W7);
-        final TextView txt_7w7 = (TextView) dialog.findViewById(R.id.txt_7W7);
+        final TextView txt_1w7 = dialog.findViewById(R.id.txt_1w7);
+        final TextView txt_2w7 = dialog.findViewById(R.id.txt_2W7);
+        final TextView txt_3w7 = dialog.findViewById(R.id.txt_3W7);
+        final TextView txt_4w7 = dialog.findViewById(R.id.txt_4W7);
+        final TextView txt_5w7 = dialog.findViewById(R.id.txt_5W7);
+        final TextView txt_6w7 = dialog.findViewById(R.id.txt_6W7);
+        final TextView txt_7w7 = dialog.findViewById(R.id.txt_7W7);
         txt_1w7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1207,13 +1207,13 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
         // Row 8. Here even the first cell's id uses an upper-case W (txt_1W8), unlike the first
         // cell of the other rows. The Java variable keeps the lower-case name, so the field name
         // and the id differ only in case for this cell.
-        final TextView txt_1w8 = (TextView) dialog.findViewById(R.id.txt_1W8);
-        final TextView txt_2w8 = (TextView) dialog.findViewById(R.id.txt_2W8);
-        final TextView txt_3w8 = (TextView) dialog.findViewById(R.id.txt_3W8);
-        final TextView txt_4w8 = (TextView) dialog.findViewById(R.id.txt_4W8);
-        final TextView txt_5w8 = (TextView) dialog.findViewById(R.id.txt_5W8);
-        final TextView txt_6w8 = (TextView) dialog.findViewById(R.id.txt_6W8);
-        final TextView txt_7w8 = (TextView) dialog.findViewById(R.id.txt_7W8);
+        final TextView txt_1w8 = dialog.findViewById(R.id.txt_1W8);
+        final TextView txt_2w8 = dialog.findViewById(R.id.txt_2W8);
+        final TextView txt_3w8 = dialog.findViewById(R.id.txt_3W8);
+        final TextView txt_4w8 = dialog.findViewById(R.id.txt_4W8);
+        final TextView txt_5w8 = dialog.findViewById(R.id.txt_5W8);
+        final TextView txt_6w8 = dialog.findViewById(R.id.txt_6W8);
+        final TextView txt_7w8 = dialog.findViewById(R.id.txt_7W8);
         txt_1w8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1266,13 +1266,13 @@ public class ConsentForTreatmentScreenFour extends AppCompatActivity {
 
         // Row 9, the last row. It is the first to switch to the not-clickable style as position
         // rises from 0.
-        final TextView txt_1w9 = (TextView) dialog.findViewById(R.id.txt_1w9);
-        final TextView txt_2w9 = (TextView) dialog.findViewById(R.id.txt_2W9);
-        final TextView txt_3w9 = (TextView) dialog.findViewById(R.id.txt_3W9);
-        final TextView txt_4w9 = (TextView) dialog.findViewById(R.id.txt_4W9);
-        final TextView txt_5w9 = (TextView) dialog.findViewById(R.id.txt_5W9);
-        final TextView txt_6w9 = (TextView) dialog.findViewById(R.id.txt_6W9);
-        final TextView txt_7w9 = (TextView) dialog.findViewById(R.id.txt_7W9);
+        final TextView txt_1w9 = dialog.findViewById(R.id.txt_1w9);
+        final TextView txt_2w9 = dialog.findViewById(R.id.txt_2W9);
+        final TextView txt_3w9 = dialog.findViewById(R.id.txt_3W9);
+        final TextView txt_4w9 = dialog.findViewById(R.id.txt_4W9);
+        final TextView txt_5w9 = dialog.findViewById(R.id.txt_5W9);
+        final TextView txt_6w9 = dialog.findViewById(R.id.txt_6W9);
+        final TextView txt_7w9 = dialog.findViewById(R.id.txt_7W9);
         txt_1w9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -155,24 +155,24 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 		sharedPreferences.edit()
 				.putString("is_restart_activity", "HHCCNScreen").commit();
 
-		txt_patient_signature = (TextView) findViewById(R.id.txt_patient_signature);
-		btn_back = (Button) findViewById(R.id.btn_back);
-		btn_next = (Button) findViewById(R.id.btn_next);
+		txt_patient_signature = findViewById(R.id.txt_patient_signature);
+		btn_back = findViewById(R.id.btn_back);
+		btn_next = findViewById(R.id.btn_next);
 
-		chk_one = (CheckBox) findViewById(R.id.chk_one);
-		chk_two = (CheckBox) findViewById(R.id.chk_two);
+		chk_one = findViewById(R.id.chk_one);
+		chk_two = findViewById(R.id.chk_two);
 
-		edt_patient_name = (EditText) findViewById(R.id.edt_patient_name);
-		edt_patient_number = (EditText) findViewById(R.id.edt_patient_number);
-		txt_start_date = (TextView) findViewById(R.id.txt_start_date);
-		edt_item_services = (EditText) findViewById(R.id.edt_item_services);
-		edt_reason_for_change = (EditText) findViewById(R.id.edt_reason_for_change);
-		edt_additional_information = (EditText) findViewById(R.id.edt_additional_information);
+		edt_patient_name = findViewById(R.id.edt_patient_name);
+		edt_patient_number = findViewById(R.id.edt_patient_number);
+		txt_start_date = findViewById(R.id.txt_start_date);
+		edt_item_services = findViewById(R.id.edt_item_services);
+		edt_reason_for_change = findViewById(R.id.edt_reason_for_change);
+		edt_additional_information = findViewById(R.id.edt_additional_information);
 
-		signature_sign = (ImageView) findViewById(R.id.signature_sign);
+		signature_sign = findViewById(R.id.signature_sign);
 		
 
-		txt_sign_date = (TextView) findViewById(R.id.txt_sign_date);
+		txt_sign_date = findViewById(R.id.txt_sign_date);
 
 		SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
 		String currentDateandTime = sdf.format(new Date());
@@ -422,11 +422,11 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 	 */
 	public void isPopupShow() {
 
-		TextView txt_ok = (TextView) dialog.findViewById(R.id.txt_ok);
-		TextView txt_clear_screen = (TextView) dialog
+		TextView txt_ok = dialog.findViewById(R.id.txt_ok);
+		TextView txt_clear_screen = dialog
 				.findViewById(R.id.txt_clear);
 
-		final EditText edt_narrative = (EditText) dialog
+		final EditText edt_narrative = dialog
 				.findViewById(R.id.edt_narrative);
 
 		if (narrative_values.equals("")
@@ -824,7 +824,7 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 
 		// Runtime permissions apply from API 23. There the client is connected only when
 		// isAllPermissionAsked returns true.
-		if (Build.VERSION.SDK_INT > 22) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 
 			if (isAllPermissionAsked()) {
 				// Permission Granted
@@ -938,7 +938,7 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 		for (Object perm : wanted) {
 			if (hasPermission((String) perm) == false
 					|| shouldWeAsk((String) perm)) {
-				result.add((String) perm);
+				result.add(perm);
 			}
 		}
 
@@ -982,21 +982,21 @@ public class HHCCNScreen extends AppCompatActivity implements GoogleApiClient.Co
 
 		case ALL_PERMISSIONS_RESULT:
 			boolean someAskedPermissions = false;
-			for (Object perms : permissionsToRequest) {
-				if (!hasPermission((String) perms)) {
-					permissionsRejected.add((String) perms);
+			for (String perms : permissionsToRequest) {
+				if (!hasPermission(perms)) {
+					permissionsRejected.add(perms);
 					someAskedPermissions = true;
 				}
 			}
 			if (someAskedPermissions == false && permissionsRejected.size() == 0) {
-				for (Object perms : permissionsToRequest) {
-					markAsAsked((String) perms);
+				for (String perms : permissionsToRequest) {
+					markAsAsked(perms);
 				}
 				initializeGoogleApiClient();
 
 			} else {
-				for (Object rejected : permissionsRejected) {
-					clearMarkAsAsked((String) rejected);
+				for (String rejected : permissionsRejected) {
+					clearMarkAsAsked(rejected);
 				}
 			}
 			break;

@@ -31,10 +31,10 @@ public class IEPClinicianSign extends Activity{
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.popup_for_patient_sign);
 		
-		signaturePad = (SignaturePad) findViewById(R.id.signature_pad);
-		btn_clear_patient_sign = (Button) findViewById(R.id.btn_clear_patient_sign);
-		btn_cancel = (Button) findViewById(R.id.btn_cancel);
-		btn_ok = (Button) findViewById(R.id.btn_ok);
+		signaturePad = findViewById(R.id.signature_pad);
+		btn_clear_patient_sign = findViewById(R.id.btn_clear_patient_sign);
+		btn_cancel = findViewById(R.id.btn_cancel);
+		btn_ok = findViewById(R.id.btn_ok);
 		
 		signaturePad.setOnSignedListener(new OnSignedListener() {
 			@Override

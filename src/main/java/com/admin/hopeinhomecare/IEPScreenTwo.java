@@ -33,12 +33,12 @@ public class IEPScreenTwo extends AppCompatActivity {
         sharedPreferences.edit().putString("is_Laststop_Activity", "yes").commit();
         sharedPreferences.edit().putString("is_restart_activity","IEPScreenTwo").commit();
 
-        btn_back = (Button)findViewById(R.id.btn_back);
-        btn_next=(Button)findViewById(R.id.btn_next);
-        chk_ad_no=(CheckBox)findViewById(R.id.chk_ad_no);
-        chk_ad_yes=(CheckBox)findViewById(R.id.chk_ad_yes);
-        chk_lm_no=(CheckBox)findViewById(R.id.chk_lm_no);
-        chk_lm_yes=(CheckBox)findViewById(R.id.chk_lm_yes);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next=findViewById(R.id.btn_next);
+        chk_ad_no=findViewById(R.id.chk_ad_no);
+        chk_ad_yes=findViewById(R.id.chk_ad_yes);
+        chk_lm_no=findViewById(R.id.chk_lm_no);
+        chk_lm_yes=findViewById(R.id.chk_lm_yes);
 
 
         chk_ad_no.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -54,9 +54,9 @@ public class LoginActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_login);
 
 
-		edt_username = (EditText)findViewById(R.id.edt_username);
-		edt_password = (EditText)findViewById(R.id.edt_password);
-		btn_signin = (Button)findViewById(R.id.btn_signin);
+		edt_username = findViewById(R.id.edt_username);
+		edt_password = findViewById(R.id.edt_password);
+		btn_signin = findViewById(R.id.btn_signin);
 		
 		FirebaseCrashlytics.getInstance();
 		
@@ -75,7 +75,7 @@ public class LoginActivity extends AppCompatActivity {
 		Dao.androi_app_and_version =android_app_version;
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(LoginActivity.this);
 
-		saveLoginCheckBox = (CheckBox)findViewById(R.id.saveLoginCheckBox);
+		saveLoginCheckBox = findViewById(R.id.saveLoginCheckBox);
 		
 		btn_signin.setOnClickListener(new View.OnClickListener() {
 			
@@ -115,13 +115,13 @@ public class LoginActivity extends AppCompatActivity {
 		});
 
 
-		if (Build.VERSION.SDK_INT > 22) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 			getPermission();
 		}
 		boolean save_pass = sharedPreferences.getBoolean("remember_me", false);
 		Log.e("REme-->",""+save_pass);
 		// From API 23 on, getPermission signs a remembered login in once permissions are settled.
-		if (save_pass && Build.VERSION.SDK_INT <= 22) {
+		if (save_pass && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 			Dao.shouldRequestData = false;
 			getLogin(sharedPreferences.getString("uname", "NA"), sharedPreferences.getString("pass", "NA"));
 

@@ -125,30 +125,30 @@ public class NOMNCScreen extends AppCompatActivity implements GoogleApiClient.Co
         sharedPreferences.edit().putString("is_Laststop_Activity", "yes").commit();
         sharedPreferences.edit().putString("is_restart_activity", "NOMNCScreen").commit();
 
-        txt_patient_signature = (TextView) findViewById(R.id.txt_patient_signature);
-        txt_narrative = (TextView) findViewById(R.id.txt_narrative);
+        txt_patient_signature = findViewById(R.id.txt_patient_signature);
+        txt_narrative = findViewById(R.id.txt_narrative);
 
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_next = (Button) findViewById(R.id.btn_next);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next = findViewById(R.id.btn_next);
 
         // check field
-        chk_sn = (CheckBox) findViewById(R.id.chk_sn);
-        chk_pt = (CheckBox) findViewById(R.id.chk_pt);
-        chk_ot = (CheckBox) findViewById(R.id.chk_ot);
-        chk_st = (CheckBox) findViewById(R.id.chk_st);
-        chk_msw = (CheckBox) findViewById(R.id.chk_msw);
-        chk_hha = (CheckBox) findViewById(R.id.chk_hha);
+        chk_sn = findViewById(R.id.chk_sn);
+        chk_pt = findViewById(R.id.chk_pt);
+        chk_ot = findViewById(R.id.chk_ot);
+        chk_st = findViewById(R.id.chk_st);
+        chk_msw = findViewById(R.id.chk_msw);
+        chk_hha = findViewById(R.id.chk_hha);
 
         // Edit Field
-        edt_patient_name = (EditText) findViewById(R.id.edt_patient_name);
-        edt_patient_number = (EditText) findViewById(R.id.edt_patient_number);
-        txt_effective_date = (TextView) findViewById(R.id.txt_effective_date);
-        edt_plan_contact_no = (EditText) findViewById(R.id.edt_plan_contact_no);
-        edt_plan_info = (EditText) findViewById(R.id.edt_plan_info);
-        signature_sign = (ImageView) findViewById(R.id.signature_sign);
+        edt_patient_name = findViewById(R.id.edt_patient_name);
+        edt_patient_number = findViewById(R.id.edt_patient_number);
+        txt_effective_date = findViewById(R.id.txt_effective_date);
+        edt_plan_contact_no = findViewById(R.id.edt_plan_contact_no);
+        edt_plan_info = findViewById(R.id.edt_plan_info);
+        signature_sign = findViewById(R.id.signature_sign);
 
         //System date
-        txt_sign_date = (TextView) findViewById(R.id.txt_sign_date);
+        txt_sign_date = findViewById(R.id.txt_sign_date);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
         String datetime = dateFormat.format(new Date());
@@ -393,9 +393,9 @@ public class NOMNCScreen extends AppCompatActivity implements GoogleApiClient.Co
      * listeners are replaced on each call, so they never stack.
      */
     public void isPopupShow() {
-        TextView txt_ok = (TextView) dialog.findViewById(R.id.txt_ok);
-        TextView txt_clear = (TextView) dialog.findViewById(R.id.txt_clear);
-        final EditText edt_narrative = (EditText) dialog.findViewById(R.id.edt_narrative);
+        TextView txt_ok = dialog.findViewById(R.id.txt_ok);
+        TextView txt_clear = dialog.findViewById(R.id.txt_clear);
+        final EditText edt_narrative = dialog.findViewById(R.id.edt_narrative);
 
 
         if (!narrative_values.equals("") && narrative_values != null) {
@@ -771,7 +771,7 @@ public class NOMNCScreen extends AppCompatActivity implements GoogleApiClient.Co
 
         // From API 23 on, the client connects only after isAllPermissionAsked passes. Older
         // versions grant permissions at install time.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (isAllPermissionAsked()) {
 
                 if (mGoogleApiClient != null && !mGoogleApiClient.isConnected()) {

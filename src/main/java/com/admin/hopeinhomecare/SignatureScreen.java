@@ -73,17 +73,17 @@ public class SignatureScreen extends AppCompatActivity
         sharedPreferences.edit().putString("is_Laststop_Activity", "yes").commit();
         sharedPreferences.edit().putString("is_restart_activity", "SignatureScreen").commit();
 
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        signature_pad = (SignaturePad) findViewById(R.id.signature_pad);
-        btn_clear_patient_sign = (Button) findViewById(R.id.btn_clear_patient_sign);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next = findViewById(R.id.btn_next);
+        signature_pad = findViewById(R.id.signature_pad);
+        btn_clear_patient_sign = findViewById(R.id.btn_clear_patient_sign);
 
-        edt_clinician_name = (EditText) findViewById(R.id.edt_clinician_name);
-        edt_discipline = (EditText) findViewById(R.id.edt_discipline);
-        chk_patient_unable_to_sign = (CheckBox) findViewById(R.id.chk_patient_unable_to_sign);
-        edt_relationship_person_name = (EditText) findViewById(R.id.edt_relationship_person_name);
-        edt_patient_enable_sign = (EditText) findViewById(R.id.edt_patient_enable_sign);
-        edt_guardian_name = (EditText) findViewById(R.id.edt_guardian_name);
+        edt_clinician_name = findViewById(R.id.edt_clinician_name);
+        edt_discipline = findViewById(R.id.edt_discipline);
+        chk_patient_unable_to_sign = findViewById(R.id.chk_patient_unable_to_sign);
+        edt_relationship_person_name = findViewById(R.id.edt_relationship_person_name);
+        edt_patient_enable_sign = findViewById(R.id.edt_patient_enable_sign);
+        edt_guardian_name = findViewById(R.id.edt_guardian_name);
 
         signature_pad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override

@@ -41,19 +41,19 @@ public class SignatureScreenNew extends AppCompatActivity {
         // target.
         sharedPreferences.edit().putString("is_restart_activity", "SignatureScreen").commit();
 
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        txt_patient_signature = (TextView) findViewById(R.id.txt_patient_signature);
-        signature_pad = (SignaturePad) findViewById(R.id.signature_pad);
-        btn_clear_patient_sign = (Button) findViewById(R.id.btn_clear_patient_sign);
+        btn_back = findViewById(R.id.btn_back);
+        btn_next = findViewById(R.id.btn_next);
+        txt_patient_signature = findViewById(R.id.txt_patient_signature);
+        signature_pad = findViewById(R.id.signature_pad);
+        btn_clear_patient_sign = findViewById(R.id.btn_clear_patient_sign);
 
-        edt_clinician_name = (EditText) findViewById(R.id.edt_clinician_name);
-        edt_discipline = (EditText) findViewById(R.id.edt_discipline);
-        chk_patient_unable_to_sign = (CheckBox) findViewById(R.id.chk_patient_unable_to_sign);
-        chk_msq = (CheckBox) findViewById(R.id.chk_msq);
-        edt_relationship_person_name = (EditText) findViewById(R.id.edt_relationship_person_name);
-        edt_patient_enable_sign = (EditText) findViewById(R.id.edt_patient_enable_sign);
-        edt_guardian_name = (EditText) findViewById(R.id.edt_guardian_name);
+        edt_clinician_name = findViewById(R.id.edt_clinician_name);
+        edt_discipline = findViewById(R.id.edt_discipline);
+        chk_patient_unable_to_sign = findViewById(R.id.chk_patient_unable_to_sign);
+        chk_msq = findViewById(R.id.chk_msq);
+        edt_relationship_person_name = findViewById(R.id.edt_relationship_person_name);
+        edt_patient_enable_sign = findViewById(R.id.edt_patient_enable_sign);
+        edt_guardian_name = findViewById(R.id.edt_guardian_name);
 
         signature_pad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
