@@ -368,11 +368,10 @@ public class ClinicianInfoScreen extends AppCompatActivity {
     private void erroredit(EditText edt, String str_message_to_show) {
         edt.startAnimation(AnimationUtils.loadAnimation(ClinicianInfoScreen.this, R.anim.shake));
 
-        String stringToColor = str_message_to_show;
         ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.parseColor("#CC0000"));
-        SpannableStringBuilder ssbuilder = new SpannableStringBuilder(stringToColor);
+        SpannableStringBuilder ssbuilder = new SpannableStringBuilder(str_message_to_show);
 
-        ssbuilder.setSpan(fgcspan, 0, stringToColor.length(), 0);
+        ssbuilder.setSpan(fgcspan, 0, str_message_to_show.length(), 0);
         edt.setError(ssbuilder);
     }
 

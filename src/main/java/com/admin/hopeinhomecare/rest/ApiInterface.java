@@ -35,7 +35,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("api/getclinicianname")
-    Call<JSONObject> getstaffbyCID(@Field("Clinician_Id") String BaseUrl);
+    Call<JSONObject> getstaffbyCID(@Field("Clinician_Id") String clinician_id);
 
 
     /**
