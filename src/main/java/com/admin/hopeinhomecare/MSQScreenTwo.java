@@ -242,26 +242,6 @@ public class MSQScreenTwo extends AppCompatActivity {
 		btn_next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// When question five applies, its fields are unlocked on each Next press, before
-				// the checks below and whatever their outcome. Otherwise they stay locked.
-				if(v_one.equalsIgnoreCase("yes") || v_three.equalsIgnoreCase("yes") || v_four.equalsIgnoreCase("yes")) {
-					edt_five_a.setFocusable(true);
-					edt_five_a.setFocusableInTouchMode(true);
-					edt_five_a.setClickable(true);
-					edt_five_b.setFocusable(true);
-					edt_five_b.setFocusableInTouchMode(true);
-					edt_five_b.setClickable(true);
-					edt_five_c.setFocusable(true);
-					edt_five_c.setFocusableInTouchMode(true);
-					edt_five_c.setClickable(true);
-					edt_five_d.setFocusable(true);
-					edt_five_d.setFocusableInTouchMode(true);
-					edt_five_d.setClickable(true);
-					edt_five_e.setFocusable(true);
-					edt_five_e.setFocusableInTouchMode(true);
-					edt_five_e.setClickable(true);
-				}
-
 				// The checks run in field order and stop at the first empty field with a toast.
 				// Nothing is saved until all of them pass. Only the exact empty string fails, so
 				// whitespace is accepted.
